@@ -1,0 +1,26 @@
+package com.tortevex.mm.msg.work.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds nothing per row, so every item shows its layout exactly as inflated, whatever the Object
+ * is.
+ */
+public class AssistantNotifiyAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+
+    public AssistantNotifiyAdapter(int layoutResId, @Nullable List<Object> data) {
+        super(layoutResId, data);
+    }
+
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, Object o) {
+
+    }
+}
