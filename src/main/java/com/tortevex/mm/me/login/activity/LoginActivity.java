@@ -352,7 +352,7 @@ public class LoginActivity extends BaseTitleActivity<ActivityLoginBinding> {
 
                             AppConfig.getInstance().userInfo = userInfoBean;
 
-                            SharedPreferencesUtils.getInstance().set("user_role", userInfoBean.rule);
+                            SharedPreferencesUtils.getInstance().set("user_rule", userInfoBean.rule);
                             SharedPreferencesUtils.getInstance().set("user_id", userInfoBean.userId);
 
                             runOnUiThread(new Runnable() {

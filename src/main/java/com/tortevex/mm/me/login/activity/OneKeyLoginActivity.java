@@ -243,7 +243,7 @@ public class OneKeyLoginActivity extends AppCompatActivity {
                             UserInfoDaoManager.getInstance().getUserInfoDatabase().userInfoDao().insertItem(userInfo);
                             AppConfig.getInstance().userInfo = userInfo;
                             AppConfig.getInstance().isRefresh = false;
-                            SharedPreferencesUtils.getInstance().set("user_role",userInfo.rule);
+                            SharedPreferencesUtils.getInstance().set("user_rule",userInfo.rule);
                             SharedPreferencesUtils.getInstance().set("user_id",userInfo.userId);
                             runOnUiThread(new Runnable() {
                                 @Override

@@ -171,10 +171,10 @@ public class MyFriendsSettingFragment extends BaseSupportFragment<FragmentMessag
         //vip名单
         binding.tvVipList.setOnClickListener(v -> {
             if (extInfo != null) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("ext", extInfo);
-                bundle.putString("hxUid", extInfo.userId);
-                VipListActivity.skipAnotherActivity(getActivity(), VipListActivity.class, bundle, false);
+                Bundle vipBundle = new Bundle();
+                vipBundle.putSerializable("ext", extInfo);
+                vipBundle.putString("hxUid", extInfo.userId);
+                VipListActivity.skipAnotherActivity(getActivity(), VipListActivity.class, vipBundle, false);
             }
         });
 

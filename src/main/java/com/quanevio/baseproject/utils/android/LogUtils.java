@@ -1,0 +1,39 @@
+package com.quanevio.baseproject.utils.android;
+
+import android.util.Log;
+
+/**
+ * 日志工具
+ */
+public class LogUtils {
+
+    private static final String TAG = "LogUtils";
+
+    public static void i(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void iTag(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+
+    public static void iTag(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void eTag(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}

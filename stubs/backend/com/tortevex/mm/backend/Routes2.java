@@ -1,0 +1,610 @@
+// Stand-in for the app backend's endpoints: doctors, departments, schedules, videos, areas, IM groups, messages, prescriptions.
+package com.tortevex.mm.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import static com.tortevex.mm.backend.Backend.fail;
+import static com.tortevex.mm.backend.Backend.ok;
+import static com.tortevex.mm.backend.Backend.page;
+import static com.tortevex.mm.backend.Routes.action;
+import static com.tortevex.mm.backend.Routes.chatUser;
+import static com.tortevex.mm.backend.Routes.map;
+import static com.tortevex.mm.backend.Routes.matches;
+import static com.tortevex.mm.backend.Routes.newestFirst;
+import static com.tortevex.mm.backend.Store.array;
+import static com.tortevex.mm.backend.Store.copy;
+import static com.tortevex.mm.backend.Store.eq;
+import static com.tortevex.mm.backend.Store.num;
+import static com.tortevex.mm.backend.Store.str;
+
+class Routes2 {
+
+    static void register(Backend b) {
+        Store s = b.store;
+        b.open("/area/sys-area/getProvinceList");
+        b.open("/area/sys-area/getCityListByProvince");
+        b.open("/area/sys-area/getAreaListByCity");
+
+        // ---- departments, cities, areas ----
+        b.on("POST", "/api/baseinfo/b-hosdept/queryDeptList", r -> page(s.where("departments", d -> num(d, "status") == 1), r));
+        b.on("POST", "/baseinfo/b-city/queryCityList", r -> page(s.t("cityList"), r));
+        b.on("GET", "/area/sys-area/getProvinceList", r -> ok(array(s.t("provinces"))));
+        b.on("GET", "/area/sys-area/getCityListByProvince", r -> ok(array(s.where("cities", c -> eq(c, "provinceGbcode", r.s("provinceGbcode"))))));
+        b.on("GET", "/area/sys-area/getAreaListByCity", r -> ok(array(s.where("areas", a -> eq(a, "cityGbcode", r.s("cityGbcode"))))));
+
+        // ---- doctors ----
+        Backend.Handler doctors = r -> {
+            Predicate<JsonObject> f = d -> (r.s("isshow") == null || eq(d, "isshow", r.s("isshow")))
+                    && (r.s("hosdeptId") == null || eq(d, "hosdeptId", r.s("hosdeptId")))
+                    && (r.s("shipinStatus") == null || eq(d, "shipinStatus", r.s("shipinStatus")))
+                    && (r.s("cityCode") == null || eq(hospital(s, d), "cityCode", r.s("cityCode")))
+                    && (r.i("doctorUid", 0) == 0 || eq(d, "doctorUid", r.s("doctorUid")))
+                    && (r.s("isHot") == null || eq(d, "isHot", r.s("isHot")))
+                    && matches(r.s("doctorNameLike"), d, "doctorName");
+            List<JsonObject> list = s.where("doctors", f);
+            list.sort(Comparator.comparingInt(d -> num(d, "indexNo")));
+            String qr = r.s("qrDoctorUid");
+            // the doctor whose QR code brought the user comes first
+            list.sort(Comparator.comparingInt(d -> eq(d, "doctorUid", qr) ? 0 : 1));
+            return page(map(list, d -> doctor(s, d, r.uid())), r);
+        };
+        b.on("POST", "/api/baseinfo/b-doctor/appointDoctorList", doctors);
+        b.on("POST", "/api/baseinfo/b-doctor/queryDoctorList", doctors);
+        b.on("POST", "/api/arrangeWater/queryHasArrangeWaterDoctors", r -> {
+            List<JsonObject> list = s.where("doctors", d -> !s.where("arrangeWaters", w -> eq(w, "doctorUid", str(d, "doctorUid"))
+                    && num(w, "arrangeStatus") == 1
+                    && (r.s("registerDate") == null || eq(w, "registerDate", r.s("registerDate")))
+                    && (r.s("arrangeType") == null || eq(w, "arrangeType", r.s("arrangeType")))).isEmpty()
+                    && (r.s("hosdeptId") == null || eq(d, "hosdeptId", r.s("hosdeptId")))
+                    && (r.s("cityCode") == null || eq(hospital(s, d), "cityCode", r.s("cityCode"))));
+            return page(map(list, d -> doctor(s, d, r.uid())), r);
+        });
+        b.on("POST", "/api/arrangeWater/queryAllArrangeWaters", r -> {
+            Map<String, JsonObject> byHospital = new LinkedHashMap<>();
+            List<JsonObject> waters = s.where("arrangeWaters", w -> eq(w, "doctorUid", r.s("doctorUid"))
+                    && str(w, "registerDate").compareTo(java.time.LocalDate.now().toString()) >= 0);
+            waters.sort(Comparator.comparing((JsonObject w) -> str(w, "registerDate")).thenComparingInt(w -> num(w, "timeId")));
+            JsonObject d = s.find("doctors", "doctorUid", r.s("doctorUid"));
+            for (JsonObject w : waters) {
+                JsonObject g = byHospital.computeIfAbsent(str(w, "hospitalId"), k -> {
+                    JsonObject h = s.find("hospitals", "hospitalId", k);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("hospitalId", num(h, "hospitalId"));
+                    o.addProperty("hospitalName", str(h, "hospitalName"));
+                    o.addProperty("phospitalName", str(h, "phospitalName"));
+                    o.addProperty("workSpace", str(h, "address"));
+                    o.addProperty("showWorkPlace", str(h, "address"));
+                    o.addProperty("doctorUid", num(d, "doctorUid"));
+                    o.addProperty("doctorSn", num(d, "doctorUid"));
+                    o.addProperty("hosdeptId", num(d, "hosdeptId"));
+                    o.addProperty("hosdeptName", str(d, "hosdeptName"));
+                    o.addProperty("relationMobile", str(d, "relationMobile"));
+                    o.add("arrangeWaterList", new JsonArray());
+                    return o;
+                });
+                JsonObject row = copy(w);
+                row.addProperty("type", num(w, "arrangeType"));
+                g.getAsJsonArray("arrangeWaterList").add(row);
+            }
+            return ok(array(new ArrayList<>(byHospital.values())));
+        });
+        b.on("POST", "/api/userFollow/setUserFollow", r -> follow(s, r, true));
+        b.on("POST", "/api/userFollow/setUserUnFollow", r -> follow(s, r, false));
+        b.on("POST", "/api/userFollow/queryUserFollow", r -> {
+            String userId = r.s("userId") == null ? r.uid() : r.s("userId");
+            return ok(array(map(s.where("follows", f -> eq(f, "userId", userId)),
+                    f -> doctor(s, s.find("doctors", "doctorUid", str(f, "doctorUid")), userId))));
+        });
+
+        // ---- videos ----
+        b.on("POST", "/api/video/queryPluginVideo", r -> videos(s, r, v -> true));
+        b.on("POST", "/api/video/queryPluginFollowVideo", r -> videos(s, r, v ->
+                !s.where("follows", f -> eq(f, "userId", r.uid()) && eq(f, "doctorUid", str(v, "doctorUid"))).isEmpty()));
+        b.on("POST", "/api/video/queryPluginDoctorVideo", r -> videos(s, r, v -> eq(v, "doctorUid", r.s("doctorUid"))
+                && matches(r.s("searchName"), v, "videoName")));
+        b.on("POST", "/api/video/queryDoctorVideo", r -> videos(s, r, v -> matches(r.s("searchName"), v, "videoName", "doctorName")));
+        b.on("POST", "/api/video/queryIndexRecommendVideo", r -> videos(s, r, v -> num(v, "isRecommend") == 1));
+        Backend.Handler recommend = r -> {
+            List<String> excluded = r.s("excludeVideoIds") == null ? new ArrayList<>() : Arrays.asList(r.s("excludeVideoIds").split(","));
+            return videos(s, r, v -> !excluded.contains(str(v, "videoId"))
+                    && (r.i("doctorUid", 0) == 0 || eq(v, "doctorUid", r.s("doctorUid")))
+                    && (r.i("hosDeptId", 0) == 0 || eq(v, "hosdeptId", r.s("hosDeptId"))));
+        };
+        b.on("POST", "/api/video/queryIndexRecommendExtendVideo", recommend);
+        b.on("POST", "/api/video/queryIndexRecommendExtendVideoV2", recommend);
+        Backend.Handler collected = r -> videos(s, r, v ->
+                !s.where("collections", c -> eq(c, "userId", r.uid()) && eq(c, "videoId", str(v, "videoId"))).isEmpty());
+        b.on("GET", "/api/video/queryPluginCollectionVideo", collected);
+        b.on("GET", "/api/video/queryPluginCollectionVideoV1", collected);
+        b.on("POST", "/api/videoCollection", r -> collect(s, r, true));
+        b.on("DELETE", "/api/videoCollection", r -> collect(s, r, false));
+        b.on("GET", "/api/videoCollection/sharev2", r -> {
+            JsonObject v = s.find("videos", "videoId", r.s("videoId"));
+            if (v == null) {
+                return fail("视频不存在");
+            }
+            Store.count(v, "shareNum", 1);
+            JsonObject sh = new JsonObject();
+            sh.addProperty("shareId", Integer.parseInt(s.nextId()));
+            sh.addProperty("userId", r.uid());
+            sh.addProperty("videoId", num(v, "videoId"));
+            sh.addProperty("shareTitle", str(v, "videoName"));
+            sh.addProperty("shareType", 1);
+            sh.addProperty("shareFrom", r.i("shareFrom", 0));
+            s.insert("shares", sh);
+            action(s, r.uid(), "分享视频", "video", null, v);
+            return ok(null);
+        });
+
+        // ---- visits (follow-up prescriptions) and user cases ----
+        b.on("POST", "/api/visit/saveVisit", r -> {
+            JsonObject o = s.find("regwaters", "regOrderId", r.s("regOrderId"));
+            if (o == null) {
+                return fail("订单不存在");
+            }
+            JsonObject v = newVisit(s, o, r);
+            return ok(v.get("visitOrderId"));
+        });
+        b.on("GET", "/api/visit/queVisitPrescriptById", r -> {
+            JsonObject v = s.find("visits", "visitOrderId", r.s("visitOrderId"));
+            return v == null ? fail("处方不存在") : ok(v);
+        });
+        b.on("POST", "/api/prescript/queryVisitPrescriptList", r -> page(newestFirst(s.where("visits", v ->
+                (r.s("userId") == null || eq(v, "userId", r.s("userId")))
+                        && (r.s("prescriptState") == null || eq(v, "prescriptState", r.s("prescriptState")))
+                        && Routes.inRange(str(v, "insertTime"), r))), r));
+        b.on("POST", "/api/zx-service-user/saveUserCase", r -> {
+            JsonObject c = r.s("regOrderId") == null ? null : s.find("userCases", "regOrderId", r.s("regOrderId"));
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("id", Integer.parseInt(s.nextId()));
+                s.insert("userCases", c);
+            }
+            for (Map.Entry<String, String> e : r.p.entrySet()) {
+                c.addProperty(e.getKey(), e.getValue());
+            }
+            JsonObject m = s.find("members", "memberSn", r.s("memberSn"));
+            if (m != null) {
+                c.addProperty("memberName", str(m, "memberName"));
+                c.addProperty("sex", num(m, "sex"));
+                c.addProperty("age", num(m, "age"));
+            }
+            c.addProperty("lastModify", Store.now());
+            return ok(c.get("id"));
+        });
+        b.on("POST", "/api/zx-service-user/queryUserCaseList", r -> ok(array(newestFirst(s.where("userCases", c ->
+                r.s("regOrderId") != null ? eq(c, "regOrderId", r.s("regOrderId")) : eq(c, "userId", r.s("userId")))))));
+
+        // ---- IM groups ----
+        b.on("GET", "/api/doctor-group/generateUserSig", r -> ok(userSig(r.s("userId"))));
+        b.on("GET", "/api/doctor-group/queryTencentImGroup", r -> page(map(s.where("imGroups", g ->
+                (r.i("doctorUid", 0) == 0 || eq(g, "doctorId", r.s("doctorUid")))
+                        && (r.i("homeShow", -1) < 0 || eq(g, "homeShow", r.s("homeShow")))
+                        && (r.i("status", -1) < 0 || eq(g, "status", r.s("status")))), g -> group(s, g, r.s("memberAccount"))), r));
+        b.on("GET", "/api/doctor-group/queryTencentImGroupList", r -> {
+            String me = r.s("userId");
+            return page(map(s.where("imGroups", g -> matches(r.s("groupName"), g, "groupName")
+                    && (me == null || member(s, str(g, "groupId"), me) != null)), g -> group(s, g, me)), r);
+        });
+        b.on("GET", "/api/doctor-group/queryTencentImGroupDetail", r -> {
+            JsonObject g = s.find("imGroups", "groupId", r.s("groupId"));
+            return g == null ? fail("群不存在") : ok(group(s, g, r.uid()));
+        });
+        b.on("GET", "/api/doctor-group/tencentImGroupDoctorPopup", r -> {
+            JsonObject g = s.find("imGroups", "groupId", r.s("groupId"));
+            JsonObject d = s.find("doctors", "doctorUid", g != null ? str(g, "doctorId") : r.s("doctorUid"));
+            if (d == null) {
+                return fail("医生不存在");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("doctorName", str(d, "doctorName"));
+            o.addProperty("doctorUid", num(d, "doctorUid"));
+            o.addProperty("hospitalName", str(d, "hospitalName"));
+            o.addProperty("avatar", str(d, "photoUri"));
+            o.addProperty("skill", str(d, "skill"));
+            o.addProperty("department", str(d, "hosdeptName"));
+            o.addProperty("levelName", str(d, "lczcName"));
+            o.addProperty("groupName", str(g, "groupName"));
+            o.addProperty("groupId", str(g, "groupId"));
+            o.addProperty("commentNum", s.where("evaluates", e -> eq(e, "doctorUid", str(d, "doctorUid"))).size());
+            o.addProperty("treatNum", s.where("regwaters", e -> eq(e, "doctorUid", str(d, "doctorUid")) && num(e, "state") == 7).size());
+            o.addProperty("fansNum", num(d, "fansNum"));
+            o.addProperty("joinState", g != null && member(s, str(g, "groupId"), r.s("userId") == null ? r.uid() : r.s("userId")) != null ? 1 : 0);
+            o.addProperty("status", 1);
+            return ok(o);
+        });
+        b.on("POST", "/api/doctor-group/insertTencentImGroupMember", r -> {
+            JsonObject g = s.find("imGroups", "groupId", r.s("groupId"));
+            if (g == null) {
+                return fail("群不存在");
+            }
+            JsonObject m = member(s, r.s("groupId"), r.s("memberAccount"));
+            if (m == null) {
+                m = new JsonObject();
+                m.addProperty("id", Integer.parseInt(s.nextId()));
+                for (String k : new String[]{"groupId", "memberAccount", "nameCard", "doctorName", "isTmp"}) {
+                    m.addProperty(k, r.s(k));
+                }
+                m.addProperty("doctorId", r.i("doctorUid", 0));
+                m.addProperty("comefrom", r.s("from"));
+                m.addProperty("role", "Member");
+                m.addProperty("joinTime", System.currentTimeMillis() / 1000);
+                m.addProperty("status", 1);
+                m.addProperty("groupName", str(g, "groupName"));
+                JsonObject u = s.find("users", "userId", r.s("memberAccount"));
+                m.addProperty("phone", str(u, "phone"));
+                m.addProperty("faceUrl", str(u, "photoUri"));
+                m.addProperty("createdAt", Store.now());
+                s.insert("imGroupMembers", m);
+                Store.count(g, "memberNum", 1);
+            }
+            return ok(m);
+        });
+        b.on("POST", "/api/doctor-group/updateTencentImGroupMember", r -> {
+            JsonObject m = member(s, r.s("groupId"), r.s("memberAccount"));
+            if (m == null) {
+                return fail("不是群成员");
+            }
+            for (String k : new String[]{"nameCard", "isTop", "isDisturb", "isCall", "isDel", "muteUntil"}) {
+                if (r.p.containsKey(k)) {
+                    m.addProperty(k, r.p.get(k));
+                }
+            }
+            m.addProperty("updatedAt", Store.now());
+            return ok(null);
+        });
+        b.on("POST", "/api/doctor-group/updateTencentImGroupInfo", r -> {
+            JsonObject g = s.find("imGroups", "groupId", r.s("groupId"));
+            if (g == null) {
+                return fail("群不存在");
+            }
+            for (String k : new String[]{"autoWelcome", "welcomeMsg", "groupName", "notification", "introduction"}) {
+                if (r.p.containsKey(k)) {
+                    g.addProperty(k, r.p.get(k));
+                }
+            }
+            return ok(null);
+        });
+        b.on("GET", "/api/doctor-group/queryTencentImGroupQrcodeDetail", r -> {
+            JsonObject g = s.find("imGroups", "groupId", r.s("groupId"));
+            if (g == null) {
+                return fail("群不存在");
+            }
+            JsonObject q = new JsonObject();
+            q.addProperty("qrcodeId", num(g, "qrcodeId"));
+            q.addProperty("groupId", str(g, "groupId"));
+            q.addProperty("sceneId", r.i("sceneId", -1));
+            q.addProperty("memberAccount", r.s("memberAccount"));
+            q.addProperty("qrcodeUrl", "http://127.0.0.1:" + b.port + "/qrcode/group/" + str(g, "groupId"));
+            q.addProperty("status", 1);
+            return ok(q);
+        });
+
+        // ---- messages ----
+        Backend.Handler conversations = r -> {
+            JsonObject me = r.user;
+            List<JsonObject> users = "ROLE_USER".equals(str(me, "rule"))
+                    ? s.where("users", u -> eq(u, "userId", str(me, "serviceUserId")))
+                    : s.where("users", u -> eq(u, "serviceUserId", r.uid()) && matches(r.s("searchLike"), u, "userName", "phone"));
+            List<JsonObject> rows = map(users, u -> chatUser(s, u));
+            rows.sort(Comparator.comparingInt(o -> -num(o, "priority")));
+            return page(rows, r);
+        };
+        b.on("GET", "/api/zx/zx-msg/queUserMsgListV1", conversations);
+        b.on("POST", "/api/zx-service-user/queryServiceUserList", conversations);
+        b.on("GET", "/api/zx-service-user/queryServiceUserList/priority", r ->
+                page(map(s.where("users", u -> eq(u, "serviceUserId", r.uid()) && num(u, "priority") == 1
+                        && matches(r.s("searchLike"), u, "userName", "phone")), u -> chatUser(s, u)), r));
+        b.on("PUT", "/api/zx-service-user/priority/mark", r -> priority(s, r, 1));
+        b.on("DELETE", "/api/zx-service-user/priority", r -> priority(s, r, 0));
+        b.on("POST", "/api/zx/zx-msg/queUserMsgList", r -> ok(array(map(newestFirst(s.where("regwaters", o -> eq(o, "userId", r.uid()))), o -> {
+            JsonObject m = copy(o);
+            m.addProperty("msgType", 1);
+            m.addProperty("msgTypeName", "挂号");
+            m.addProperty("showTime", str(o, "insertTime"));
+            m.addProperty("msgContent", str(o, "doctorName") + " " + str(o, "registerDate") + " " + str(o, "timeName"));
+            m.addProperty("regState", num(o, "state"));
+            m.addProperty("regStateDesc", str(o, "stateName"));
+            m.addProperty("memberName", str(o, "name"));
+            m.addProperty("doctorPhotoUri", str(o, "photoUri"));
+            return m;
+        }))));
+        b.on("POST", "/api/notice/sys-notice/querySysNotice", r -> {
+            List<String> types = r.s("busTypes") == null ? null : Arrays.asList(r.s("busTypes").split(","));
+            List<JsonObject> list = newestFirst(s.where("notices", n -> (str(n, "userId") == null || eq(n, "userId", r.uid()))
+                    && (types == null || types.contains(str(n, "businessType")))));
+            JsonObject page = page(list, r);
+            for (JsonObject n : list) {
+                n.addProperty("readFlag", 1);
+            }
+            return page;
+        });
+        b.on("POST", "/api/zx/zx-msg/countUserNoReadMsg", r -> ok(s.where("notices", n ->
+                (str(n, "userId") == null || eq(n, "userId", r.uid())) && num(n, "readFlag") == 0).size()));
+        b.on("POST", "/api/zx-service-user/queryZxServiceUser", r -> {
+            JsonObject u = r.s("userId") == null ? r.user : s.find("users", "userId", r.s("userId"));
+            JsonObject staff = s.find("users", "userId", str(u, "serviceUserId"));
+            if (staff == null) {
+                return fail("没有专属客服");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("serviceUserId", str(staff, "userId"));
+            o.addProperty("serviceHuanxinUserId", str(staff, "userId"));
+            o.addProperty("phone", str(staff, "phone"));
+            return ok(o);
+        });
+
+        // ---- cancelled registrations and follow-ups (service staff view) ----
+        b.on("GET", "/api/regWater/queryRegwaterShows", r -> page(map(newestFirst(s.where("regwaters", o ->
+                num(o, "state") == 8 && num(o, "showDel") == 0 && matches(r.s("doctorName"), o, "doctorName"))), Routes2::regWater), r));
+        b.on("GET", "/api/regWater/queryRegwaterShowsDoctor", r -> {
+            JsonArray names = new JsonArray();
+            s.where("regwaters", o -> num(o, "state") == 8 && num(o, "showDel") == 0).stream()
+                    .map(o -> str(o, "doctorName")).distinct().forEach(names::add);
+            return ok(names);
+        });
+        b.on("GET", "/api/regWater/queryRegwaterEvaluateShows", r -> page(map(newestFirst(s.where("regwaters", o ->
+                num(o, "state") == 7 && num(o, "evaluateDel") == 0)), Routes2::regWater), r));
+        b.on("DELETE", "/api/regWater/del", r -> Routes.update(s, r, o -> o.addProperty("showDel", 1)));
+        b.on("DELETE", "/api/regWater/delEvaluate", r -> Routes.update(s, r, o -> o.addProperty("evaluateDel", 1)));
+        b.on("PUT", "/api/regWater/invite", r -> Routes.update(s, r, o -> o.addProperty("invite", 1)));
+        b.on("PUT", "/api/regWater/remind", r -> Routes.update(s, r, o -> o.addProperty("remind", 1)));
+        b.on("PUT", "/api/regWater/visit", r -> Routes.update(s, r, o -> o.addProperty("visitTime", r.s("visitTime"))));
+
+        // ---- doctor's patients and prescriptions ----
+        Backend.Handler patients = r -> {
+            JsonObject d = s.find("doctors", "userId", r.uid());
+            String assistantOf = str(r.user, "assistantDoctorUid");
+            String doctorUid = d != null ? str(d, "doctorUid") : assistantOf;
+            boolean waiting = r.path.endsWith("queryWaitDoctorUserPage");
+            return page(map(newestFirst(s.where("regwaters", o -> eq(o, "doctorUid", doctorUid)
+                    && (waiting ? num(o, "state") == 3 : num(o, "state") == 3 || num(o, "state") == 7)
+                    && matches(r.s("memberName"), o, "name", "mobile"))), o -> patient(s, o)), r);
+        };
+        b.on("GET", "/api/doctor-user/queryDoctorUserPage", patients);
+        b.on("GET", "/api/doctor-user/queryWaitDoctorUserPage", patients);
+        b.on("GET", "/api/doctor-user/queryDoctorUserAssistantPage", patients);
+        b.on("GET", "/api/doctor-user/queryDoctorPage", r -> {
+            JsonObject d = s.find("doctors", "userId", r.uid());
+            return page(map(newestFirst(s.where("regwaters", o -> d != null ? eq(o, "doctorUid", str(d, "doctorUid"))
+                    : eq(o, "userId", r.uid()))), o -> patient(s, o)), r);
+        });
+        b.on("GET", "/api/doctor-user/queryDoctorLatestWaterArrangeDate", r -> {
+            JsonObject d = s.find("doctors", "userId", r.uid());
+            return ok(s.where("arrangeWaters", w -> d != null && eq(w, "doctorUid", str(d, "doctorUid"))).stream()
+                    .map(w -> str(w, "registerDate")).max(String::compareTo).orElse(null));
+        });
+        b.on("GET", "/api/prescript/queryDrugList", r -> page(s.where("drugs", g -> matches(r.s("drugName"), g, "drugName")
+                && (r.s("drugType") == null || eq(g, "drugType", r.s("drugType")))), r));
+        b.on("GET", "/api/prescript/queryPrescriptList", r -> {
+            JsonObject d = s.find("doctors", "userId", r.uid());
+            String doctorUid = r.s("doctorUid") != null ? r.s("doctorUid") : str(d, "doctorUid");
+            return page(s.where("prescripts", p -> eq(p, "doctorUid", doctorUid) || str(p, "doctorUid") == null), r);
+        });
+        b.on("GET", "/api/prescript/savePrescript", r -> {
+            JsonObject d = s.find("doctors", "userId", r.uid());
+            if (d == null || r.s("prescriptName") == null) {
+                return fail("只有医生可以保存处方");
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("id", Integer.parseInt(s.nextId()));
+            r.p.forEach(p::addProperty);
+            p.addProperty("doctorUid", num(d, "doctorUid"));
+            s.insert("prescripts", p);
+            return ok(p.get("id"));
+        });
+        b.on("GET", "/api/prescript/deletePrescript", r -> {
+            JsonObject p = s.find("prescripts", "id", r.s("id") != null ? r.s("id") : r.s("prescriptId"));
+            JsonObject d = s.find("doctors", "userId", r.uid());
+            if (p == null || d == null || !eq(p, "doctorUid", str(d, "doctorUid"))) {
+                return fail("处方不存在");
+            }
+            s.t("prescripts").remove(p);
+            return ok(null);
+        });
+        b.on("GET", "/api/prescript/saveVisitPrescript", r -> {
+            JsonObject o = s.find("regwaters", "regOrderId", r.s("regOrderId"));
+            if (o == null) {
+                return fail("订单不存在");
+            }
+            return ok(num(newVisit(s, o, r), "id"));
+        });
+        b.on("GET", "/api/prescript/getVisitPrescriptById", r -> {
+            String id = r.s("id") != null ? r.s("id") : r.s("visitOrderId");
+            JsonObject v = s.find("visits", "id", id);
+            if (v == null) {
+                v = s.find("visits", "visitOrderId", id);
+            }
+            return v == null ? fail("处方不存在") : ok(v);
+        });
+        b.on("GET", "/api/prescript/createThirdPay", r -> {
+            String id = r.s("visitOrderId") != null ? r.s("visitOrderId") : r.s("id");
+            JsonObject v = s.find("visits", "visitOrderId", id);
+            if (v == null) {
+                v = s.find("visits", "id", id);
+            }
+            if (v == null || eq(v, "payState", "PAID")) {
+                return fail("处方不能支付");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("regOrderId", str(v, "visitOrderId"));
+            o.addProperty("doctorUid", num(v, "doctorUid"));
+            return ok(Routes.payInfo(b, o, "prescript"));
+        });
+    }
+
+    // ---- helpers ----
+
+    static JsonObject hospital(Store s, JsonObject doctor) {
+        return s.find("hospitals", "hospitalId", str(doctor, "hospitalId"));
+    }
+
+    static JsonObject doctor(Store s, JsonObject d, String userId) {
+        JsonObject o = copy(d);
+        o.addProperty("focus", !s.where("follows", f -> eq(f, "userId", userId) && eq(f, "doctorUid", str(d, "doctorUid"))).isEmpty());
+        o.addProperty("pjs", s.where("evaluates", e -> eq(e, "doctorUid", str(d, "doctorUid"))).size());
+        return o;
+    }
+
+    static JsonObject follow(Store s, Backend.Req r, boolean on) {
+        if (s.find("doctors", "doctorUid", r.s("doctorUid")) == null) {
+            return fail("医生不存在");
+        }
+        Routes.follow(s, r.uid(), r.s("doctorUid"), on);
+        return ok(null);
+    }
+
+    static JsonObject videos(Store s, Backend.Req r, Predicate<JsonObject> f) {
+        List<JsonObject> list = s.where("videos", f);
+        list.sort(Comparator.comparingInt(v -> -num(v, "isTop")));
+        String top = r.s("topVideoId") != null ? r.s("topVideoId") : r.s("videoId");
+        if (top != null) {
+            list.sort(Comparator.comparingInt(v -> eq(v, "videoId", top) ? 0 : 1));
+            JsonObject played = s.find("videos", "videoId", top);
+            if (played != null) {
+                Store.count(played, "playNum", 1);
+                action(s, r.uid(), "播放视频", "video", null, played);
+            }
+        }
+        return page(map(list, v -> video(s, v, r.uid())), r);
+    }
+
+    static JsonObject video(Store s, JsonObject v, String userId) {
+        JsonObject o = copy(v);
+        JsonObject d = s.find("doctors", "doctorUid", str(v, "doctorUid"));
+        o.addProperty("vid", num(v, "videoId"));
+        o.addProperty("title", str(v, "videoName"));
+        o.addProperty("thumb", str(v, "videoPiclink"));
+        o.addProperty("url", str(v, "videoLink"));
+        o.addProperty("doctorName", str(d, "doctorName"));
+        o.addProperty("photoUri", str(d, "photoUri"));
+        o.addProperty("phospitalName", str(d, "phospitalName"));
+        o.addProperty("lczcName", str(d, "lczcName"));
+        JsonObject u = new JsonObject();
+        u.addProperty("uid", num(d, "doctorUid"));
+        u.addProperty("userName", str(d, "doctorName"));
+        u.addProperty("avatar", str(d, "photoUri"));
+        u.addProperty("isFocus", !s.where("follows", f -> eq(f, "userId", userId) && eq(f, "doctorUid", str(d, "doctorUid"))).isEmpty());
+        u.addProperty("isLike", false);
+        u.addProperty("isLive", false);
+        u.addProperty("commentNum", num(v, "commentNum"));
+        u.addProperty("shareNum", num(v, "shareNum"));
+        u.addProperty("collectionNum", num(v, "collectionNum"));
+        u.addProperty("isCollection", !s.where("collections", c -> eq(c, "userId", userId) && eq(c, "videoId", str(v, "videoId"))).isEmpty());
+        o.add("userInfo", u);
+        return o;
+    }
+
+    static JsonObject collect(Store s, Backend.Req r, boolean on) {
+        JsonObject v = s.find("videos", "videoId", r.s("videoId"));
+        if (v == null) {
+            return fail("视频不存在");
+        }
+        List<JsonObject> have = s.where("collections", c -> eq(c, "userId", r.uid()) && eq(c, "videoId", r.s("videoId")));
+        if (on && have.isEmpty()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("userId", r.uid());
+            c.addProperty("videoId", r.s("videoId"));
+            s.insert("collections", c);
+            Store.count(v, "collectionNum", 1);
+            action(s, r.uid(), "收藏视频", "video", null, v);
+        } else if (!on && !have.isEmpty()) {
+            s.t("collections").removeAll(have);
+            Store.count(v, "collectionNum", -1);
+        }
+        return ok(null);
+    }
+
+    static JsonObject newVisit(Store s, JsonObject order, Backend.Req r) {
+        JsonObject v = new JsonObject();
+        String id = s.nextId();
+        v.addProperty("id", Integer.parseInt(id));
+        v.addProperty("visitId", Integer.parseInt(id));
+        v.addProperty("visitOrderId", "V" + id);
+        r.p.forEach(v::addProperty);
+        for (String k : new String[]{"regOrderId", "doctorUid", "doctorName", "userId", "memberSn", "provinceName"}) {
+            v.add(k, order.get(k));
+        }
+        v.addProperty("name", str(order, "name"));
+        v.addProperty("memberName", str(order, "name"));
+        v.addProperty("phone", str(order, "mobile"));
+        v.addProperty("age", str(order, "ageName"));
+        v.addProperty("sexName", str(order, "sexName"));
+        v.addProperty("prescriptState", 1);
+        v.addProperty("status", 1);
+        v.addProperty("payState", "UNPAID");
+        v.addProperty("consultationFee", num(order, "registerFee"));
+        s.insert("visits", v);
+        return v;
+    }
+
+    static JsonObject group(Store s, JsonObject g, String memberAccount) {
+        JsonObject o = copy(g);
+        JsonObject m = member(s, str(g, "groupId"), memberAccount);
+        o.addProperty("joinState", m == null ? 0 : 1);
+        if (m != null) {
+            o.add("tencentImGroupMember", m);
+        }
+        return o;
+    }
+
+    static JsonObject member(Store s, String groupId, String account) {
+        List<JsonObject> m = s.where("imGroupMembers", x -> eq(x, "groupId", groupId) && eq(x, "memberAccount", account));
+        return m.isEmpty() ? null : m.get(0);
+    }
+
+    static String userSig(String userId) {
+        return Integer.toHexString(("sig:" + userId).hashCode()) + Long.toHexString(System.currentTimeMillis());
+    }
+
+    static JsonObject priority(Store s, Backend.Req r, int on) {
+        JsonObject u = s.find("users", "userId", r.s("userId"));
+        if (u == null) {
+            return fail("用户不存在");
+        }
+        u.addProperty("priority", on);
+        u.addProperty("priorityType", on);
+        return ok(null);
+    }
+
+    static JsonObject regWater(JsonObject o) {
+        JsonObject w = copy(o);
+        w.addProperty("huanxinUserId", str(o, "userId"));
+        return w;
+    }
+
+    static JsonObject patient(Store s, JsonObject o) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", num(o, "memberSn"));
+        p.addProperty("userId", str(o, "userId"));
+        p.addProperty("doctorUid", num(o, "doctorUid"));
+        p.addProperty("doctorName", str(o, "doctorName"));
+        p.addProperty("memberSn", num(o, "memberSn"));
+        p.addProperty("memberName", str(o, "name"));
+        p.addProperty("memberPhone", str(o, "mobile"));
+        p.addProperty("sex", num(o, "sex"));
+        p.addProperty("sexStr", str(o, "sexName"));
+        p.addProperty("age", str(o, "ageName"));
+        p.addProperty("regOrderId", str(o, "regOrderId"));
+        p.addProperty("registerDate", str(o, "registerDate"));
+        p.addProperty("timeId", num(o, "timeId"));
+        p.addProperty("state", num(o, "state"));
+        List<JsonObject> visits = s.where("visits", v -> eq(v, "memberSn", str(o, "memberSn")));
+        p.addProperty("visitNum", s.where("regwaters", x -> eq(x, "memberSn", str(o, "memberSn")) && num(x, "state") == 7).size());
+        p.addProperty("prescriptNum", visits.size());
+        p.addProperty("isPrescribing", !visits.isEmpty());
+        p.addProperty("isSubmitCase", s.find("userCases", "regOrderId", str(o, "regOrderId")) != null);
+        p.addProperty("isReport", false);
+        p.addProperty("isDrugPurchases", visits.stream().anyMatch(v -> eq(v, "payState", "PAID")));
+        return p;
+    }
+}
