@@ -2,6 +2,7 @@ package com.tortevex.mm;
 
 import com.bytedance.volc.vod.VodConfig;
 import com.quanevio.baseproject.BaseApplication;
+import com.quanevio.baseproject.request.retrofit.http.HttpManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.tortevex.mm.config.AppConfig;
@@ -36,6 +37,7 @@ public class KMMApplication extends BaseApplication {
         PreferenceManager.init(this);
         // 从本地数据库读取已登录用户
         AppConfig.getInstance();
+        HttpManager.setTokenSource(() -> AppConfig.getInstance().isLogin() ? AppConfig.getInstance().userInfo.token : null);
         V2TIMManager.getInstance().initSDK(this, IM_SDK_APP_ID, new V2TIMSDKConfig());
         VodConfig.getInstance().init(this);
         // 隐私授权前只做预初始化，不采集、不联网

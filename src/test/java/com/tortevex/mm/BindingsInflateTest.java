@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import java.io.File;
 import java.util.ArrayList;
@@ -28,8 +30,14 @@ public class BindingsInflateTest {
       for (String name : new File("src/main/java/" + pkg).list()) {
         String cls = (pkg + "/" + name.replace(".java", "")).replace('/', '.');
         try {
-          ViewBinding binding = (ViewBinding) Class.forName(cls)
-              .getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+          Class<?> type = Class.forName(cls);
+          ViewBinding binding;
+          try {
+            binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+          } catch (NoSuchMethodException merge) { // a <merge> layout inflates into its parent
+            binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
+                .invoke(null, inflater, new FrameLayout(activity));
+          }
           if (binding.getRoot() == null) failures.add(cls + ": no root");
         } catch (Exception e) {
           Throwable cause = e.getCause() != null ? e.getCause() : e;

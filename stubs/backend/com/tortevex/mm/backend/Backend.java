@@ -77,6 +77,10 @@ public class Backend {
     HttpServer server;
     int port;
 
+    public int port() {
+        return port;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         new Backend().start(port);
@@ -254,8 +258,10 @@ public class Backend {
                 status = 404;
                 answer = fail("no such endpoint: " + r.method + " " + r.path);
             } else {
-                r.user = userOf(ex.getRequestHeaders().getFirst("Authorization"));
-                if (r.user == null && !PUBLIC.contains(r.path)) {
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                r.user = userOf(auth);
+                // A token that is sent must be valid; without one, public paths are open.
+                if (r.user == null && (auth != null || !PUBLIC.contains(r.path))) {
                     answer = unauthorized();
                 } else {
                     synchronized (this) {

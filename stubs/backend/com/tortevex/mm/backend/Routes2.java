@@ -33,6 +33,15 @@ class Routes2 {
         b.open("/area/sys-area/getProvinceList");
         b.open("/area/sys-area/getCityListByProvince");
         b.open("/area/sys-area/getAreaListByCity");
+        // Browsing doctors, departments, schedules and videos needs no sign-in
+        for (String p : new String[]{"/api/baseinfo/b-doctor/appointDoctorList", "/api/video/queryPluginVideo",
+                "/api/video/queryPluginDoctorVideo", "/api/video/queryDoctorVideo",
+                "/api/video/queryIndexRecommendExtendVideoV2", "/api/video/queryIndexRecommendVideo",
+                "/api/video/queryIndexRecommendExtendVideo", "/api/arrangeWater/queryAllArrangeWaters",
+                "/baseinfo/b-city/queryCityList", "/api/baseinfo/b-doctor/queryDoctorList",
+                "/api/baseinfo/b-hosdept/queryDeptList", "/api/arrangeWater/queryHasArrangeWaterDoctors"}) {
+            b.open(p);
+        }
 
         // ---- departments, cities, areas ----
         b.on("POST", "/api/baseinfo/b-hosdept/queryDeptList", r -> page(s.where("departments", d -> num(d, "status") == 1), r));

@@ -15,6 +15,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tortevex.mm.activity.dialog.DialogPrivacyPermission;
 import com.tortevex.mm.activity.dialog.DialogRedPacket;
 import com.tortevex.mm.casevideo.adapter.CaseViewPageAdapter;
+import com.tortevex.mm.casevideo.ui.fragment.CaseParentFragment;
 import com.tortevex.mm.config.AppConfig;
 import com.tortevex.mm.config.PreferenceManager;
 import com.tortevex.mm.config.http.BaseResponse;
@@ -27,6 +28,7 @@ import com.tortevex.mm.me.login.dao.UserInfoBean;
 import com.tortevex.mm.me.ui.fragment.MeFragment;
 import com.tortevex.mm.member.ui.fragment.MemberFragment;
 import com.tortevex.mm.msg.clue.ui.fragment.AssistantServiceFragment;
+import com.tortevex.mm.msg.clue.ui.fragment.CuleFragment;
 import com.tortevex.mm.msg.clue.ui.fragment.ServiceFriendsFragment;
 import com.tortevex.mm.msg.user.ui.fragment.MsgUserFragment;
 import com.tortevex.mm.msg.work.ui.fragment.WorkFragment;
@@ -37,7 +39,7 @@ import java.util.List;
 
 /**
  * 主页：底部导航 + 各 tab 页面，消息 tab 随登录角色变化。
- * "page" extra 选择 tab：0 首页，1 医生，2 消息/工作台，之后是会员（仅患者）和我的。
+ * "page" extra 选择 tab：0 首页，1 医生，2 消息/工作台，之后是会员（患者）、视频（医生）或线索（客服），最后是我的。
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
@@ -74,9 +76,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (role.equals(KMMConstants.UserRule.ROLE_DOCTOR)) {
             fragments.add(new WorkFragment());
             titles.add("工作台");
+            fragments.add(new CaseParentFragment());
+            titles.add("视频");
         } else if (role.equals(ROLE_SERVICE)) {
             fragments.add(new ServiceFriendsFragment());
             titles.add("消息");
+            fragments.add(new CuleFragment());
+            titles.add("线索");
         } else if (role.equals(ROLE_DOCTOR_ASSISTANT)) {
             fragments.add(new AssistantServiceFragment());
             titles.add("消息");

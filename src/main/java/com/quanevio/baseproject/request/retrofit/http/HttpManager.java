@@ -10,6 +10,7 @@ import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -22,8 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class HttpManager {
 
-    private static final String BASE_URL = System.getProperty("mm.base.url", "http://127.0.0.1:18080/");
     private static HttpManager instance;
+    private static TokenSource tokenSource;
     private final Retrofit retrofit;
 
     private HttpManager() {
@@ -31,13 +32,33 @@ public class HttpManager {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
+                    // 已登录时每个请求带上 token；调用方自己传的 Authorization 优先
+                    Request request = chain.request();
+                    String token = tokenSource == null ? null : tokenSource.token();
+                    if (token != null && !token.isEmpty() && request.header("Authorization") == null) {
+                        request = request.newBuilder().header("Authorization", token).build();
+                    }
+                    return chain.proceed(request);
+                })
                 .build();
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("mm.base.url", "http://127.0.0.1:18080/"))
                 .client(client)
                 .addConverterFactory(new KKMConverterFactory(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /**
+     * 当前登录用户的 token，由应用在启动时设置
+     */
+    public interface TokenSource {
+        String token();
+    }
+
+    public static void setTokenSource(TokenSource source) {
+        tokenSource = source;
     }
 
     public static synchronized HttpManager getInstance() {

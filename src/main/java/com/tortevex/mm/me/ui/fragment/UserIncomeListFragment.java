@@ -98,7 +98,7 @@ public class UserIncomeListFragment extends BaseSupportFragment<FragmentUserInco
         IntentFilter intentFilter = new IntentFilter("com.example.helloandroid.Broadcast");
         // Not exported, so only broadcasts from inside the app reach it. It is unregistered in
         // onDestroy.
-        ContextCompat.registerReceiver(getActivity(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -233,7 +233,10 @@ public class KMMDoctorChatFragment extends TUIBaseChatFragment {
         } finally {
             // Runs on every exit, including the early null return, so the retriever is always
             // released.
-            media.release();
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 

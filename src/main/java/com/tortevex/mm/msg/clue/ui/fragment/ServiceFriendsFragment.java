@@ -61,6 +61,7 @@ public class ServiceFriendsFragment extends XBaseLazyFragment<FragmentFriendsBin
         List<Fragment> fragments = new ArrayList<>();
 
         ServiceConversationListFragment serviceConversationListFragment = new ServiceConversationListFragment();
+        serviceConversationListFragment.setArguments(new Bundle());
         fragments.add(serviceConversationListFragment);
 
         ServiceConversationListFragment serviceConversationListFragment2 = new ServiceConversationListFragment();

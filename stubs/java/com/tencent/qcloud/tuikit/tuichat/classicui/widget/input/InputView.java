@@ -20,7 +20,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 /**
  * A text field with a send button, and a "+" panel whose items post their index on the
  * "menu_click" bus for the chat page to act on. The items depend on the chat and the signed-in
- * role (the "user_role" preference): group chats 9-11; doctors 5-8; service staff and doctor
+ * role (the "user_rule" preference): group chats 9-11; doctors 5-8; service staff and doctor
  * assistants 1-4; other users get no panel.
  */
 public class InputView extends LinearLayout {
@@ -86,7 +86,7 @@ public class InputView extends LinearLayout {
             addItem(10, "@所有人");
             addItem(11, "查看作品");
         } else {
-            Object role = SharedPreferencesUtils.getInstance().get("user_role", "");
+            Object role = SharedPreferencesUtils.getInstance().get("user_rule", "");
             if ("ROLE_DOCTOR".equals(role)) {
                 if (callItemEnable) addItem(5, "视频通话");
                 addItem(6, "开处方");
