@@ -2,13 +2,19 @@ package com.tortevex.mm;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import com.tortevex.mm.activity.MainActivity;
+import com.tortevex.mm.activity.dialog.DialogPrivacyPermission;
+import com.tortevex.mm.me.login.activity.LoginActivity;
+import com.tortevex.mm.me.login.activity.OneKeyLoginActivity;
+import com.tortevex.mm.utils.LoginUtils;
 import com.tortevex.mm.backend.Backend;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public final class AppStart {
   private static Backend backend;
+  private static ActivityController<MainActivity> main;
 
   private AppStart() {}
 
@@ -43,8 +50,75 @@ public final class AppStart {
   /** Launches MainActivity, the launcher, with the backend running. */
   public static ActivityController<MainActivity> launch() {
     backend();
-    ActivityController<MainActivity> controller =
-        Robolectric.buildActivity(MainActivity.class).setup();
+    return main = open(Robolectric.buildActivity(MainActivity.class));
+  }
+
+  /** Starts the app, agrees to the privacy consent if it shows, and returns the main screen. */
+  public static MainActivity started() {
+    MainActivity main = launch().get();
+    Dialog consent = latestDialog();
+    if (consent instanceof DialogPrivacyPermission && consent.isShowing()) {
+      ((DialogPrivacyPermission) consent).getLogin().performClick();
+      idle();
+    }
+    return main;
+  }
+
+  /**
+   * Signs in by SMS code as a user does: a screen that needs a user opens the one-key screen, which
+   * falls back to LoginActivity; the phone is typed, a code asked for, the code that the backend
+   * logged typed in, the terms ticked and login tapped. Returns the main screen that the app shows
+   * for the signed-in user.
+   */
+  public static MainActivity signIn(String phone) {
+    LoginUtils.checkLogin(started(), 0);
+    OneKeyLoginActivity oneKey = next(main.get(), OneKeyLoginActivity.class);
+    LoginActivity login = next(oneKey, LoginActivity.class);
+    ((TextView) login.findViewById(R.id.input_phone)).setText(phone);
+    login.findViewById(R.id.tv_get_code).performClick();
+    idle();
+    ((TextView) login.findViewById(R.id.input_code_or_pwd)).setText(backend().smsCode(phone));
+    ((CheckBox) login.findViewById(R.id.cb_login_info)).setChecked(true);
+    login.findViewById(R.id.tv_login).performClick();
+    idle();
+    if (!login.isFinishing()) throw new IllegalStateException("login did not finish: " + shownTexts(login.getWindow().getDecorView()));
+    // back on the main screen, which rebuilds itself for the user's role
+    main.pause().resume();
+    idle();
+    Intent restart = Shadows.shadowOf(main.get()).getNextStartedActivity();
+    if (restart != null) {
+      main = open(Robolectric.buildActivity(MainActivity.class, restart));
+    }
+    return main.get();
+  }
+
+  /** Starts the activity that the given one started last, and checks its type. */
+  public static <T extends Activity> T next(Activity from, Class<T> type) {
+    Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+    if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+      throw new IllegalStateException("expected " + type.getSimpleName() + ", started: " + intent);
+    }
+    return type.cast(start(intent));
+  }
+
+  /** Starts an activity for the intent and lets it load. */
+  public static Activity start(Intent intent) {
+    try {
+      @SuppressWarnings("unchecked")
+      Class<? extends Activity> type =
+          (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      return open(Robolectric.buildActivity(type, intent)).get();
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Creates the activity and, as Android does, resumes it only if it did not finish in onCreate. */
+  public static <T extends Activity> ActivityController<T> open(ActivityController<T> controller) {
+    controller.create();
+    if (!controller.get().isFinishing()) {
+      controller.start().postCreate(null).resume().visible();
+    }
     idle();
     return controller;
   }

@@ -104,6 +104,11 @@ public class Backend {
         }
     }
 
+    /** The last sign-in code made for the phone (the one the log shows), or null. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     /** Test-only admin call: the payment step the server itself never takes. */
     public synchronized boolean markPaid(String orderId) {
         JsonObject o = store.find("regwaters", "regOrderId", orderId);
