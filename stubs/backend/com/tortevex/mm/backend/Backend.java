@@ -122,6 +122,9 @@ public class Backend {
             return false;
         }
         o.addProperty("payState", "PAID");
+        if (o.has("prescriptState")) {
+            o.addProperty("prescriptState", 2);
+        }
         if (Store.num(o, "state") == 2) {
             o.addProperty("state", 3);
             o.addProperty("stateName", "待就诊");

@@ -750,9 +750,15 @@ class Routes {
 
     /** startTime/endTime filter on a yyyy-MM-dd[ HH:mm:ss] value. */
     static boolean inRange(String value, Backend.Req r) {
-        String from = r.s("startTime");
-        String to = r.s("endTime");
+        // the app may send unpadded dates (2026-3-5 00:00:00); compare them padded
+        String from = padded(r.s("startTime"));
+        String to = padded(r.s("endTime"));
+        value = padded(value);
         return value == null || (from == null || value.compareTo(from) >= 0) && (to == null || value.substring(0, Math.min(10, value.length())).compareTo(to) <= 0);
+    }
+
+    static String padded(String time) {
+        return time == null ? null : time.replaceAll("(?<=-)(\\d)(?!\\d)", "0$1");
     }
 
     static List<JsonObject> newestFirst(List<JsonObject> list) {

@@ -168,7 +168,7 @@ class Routes2 {
             return v == null ? fail("处方不存在") : ok(v);
         });
         b.on("POST", "/api/prescript/queryVisitPrescriptList", r -> page(newestFirst(s.where("visits", v ->
-                (r.s("userId") == null || eq(v, "userId", r.s("userId")))
+                (r.s("userId") != null ? eq(v, "userId", r.s("userId")) : doctorOf(s, r) == null || eq(v, "doctorUid", doctorOf(s, r)))
                         && (r.s("prescriptState") == null || eq(v, "prescriptState", r.s("prescriptState")))
                         && Routes.inRange(str(v, "insertTime"), r))), r));
         b.on("POST", "/api/zx-service-user/saveUserCase", r -> {
@@ -376,8 +376,9 @@ class Routes2 {
             String doctorUid = d != null ? str(d, "doctorUid") : assistantOf;
             boolean waiting = r.path.endsWith("queryWaitDoctorUserPage");
             return page(map(newestFirst(s.where("regwaters", o -> eq(o, "doctorUid", doctorUid)
-                    && (waiting ? num(o, "state") == 3 : num(o, "state") == 3 || num(o, "state") == 7)
-                    && matches(r.s("memberName"), o, "name", "mobile"))), o -> patient(s, o)), r);
+                    && (waiting ? num(o, "state") == 3 && (r.s("date") == null || eq(o, "registerDate", r.s("date")))
+                    : num(o, "state") == 3 || num(o, "state") == 7)
+                    && matches(r.s("query") != null ? r.s("query") : r.s("memberName"), o, "name", "mobile"))), o -> patient(s, o)), r);
         };
         b.on("GET", "/api/doctor-user/queryDoctorUserPage", patients);
         b.on("GET", "/api/doctor-user/queryWaitDoctorUserPage", patients);
@@ -397,18 +398,30 @@ class Routes2 {
         b.on("GET", "/api/prescript/queryPrescriptList", r -> {
             JsonObject d = s.find("doctors", "userId", r.uid());
             String doctorUid = r.s("doctorUid") != null ? r.s("doctorUid") : str(d, "doctorUid");
-            return page(s.where("prescripts", p -> eq(p, "doctorUid", doctorUid) || str(p, "doctorUid") == null), r);
+            // type 1: the prescriptions of the doctor's visits (history); 2: the named ones (classic)
+            boolean history = r.i("type", 2) == 1;
+            return page(map(newestFirst(s.where("prescripts", p -> eq(p, "doctorUid", doctorUid) && (history
+                    ? !s.where("visits", v -> eq(v, "prescriptId", str(p, "id"))).isEmpty()
+                    : str(p, "prescriptName") != null && !str(p, "prescriptName").isEmpty()))), p -> prescript(s, p)), r);
         });
         b.on("GET", "/api/prescript/savePrescript", r -> {
             JsonObject d = s.find("doctors", "userId", r.uid());
-            if (d == null || r.s("prescriptName") == null) {
+            if (d == null) {
                 return fail("只有医生可以保存处方");
             }
-            JsonObject p = new JsonObject();
-            p.addProperty("id", Integer.parseInt(s.nextId()));
+            // with an id: the doctor's own prescription is changed
+            JsonObject p = r.s("id") == null ? null : s.find("prescripts", "id", r.s("id"));
+            if (r.s("id") != null && (p == null || !eq(p, "doctorUid", str(d, "doctorUid")))) {
+                return fail("处方不存在");
+            }
+            if (p == null) {
+                p = new JsonObject();
+                p.addProperty("id", Integer.parseInt(s.nextId()));
+                s.insert("prescripts", p);
+            }
             r.p.forEach(p::addProperty);
+            p.addProperty("id", num(p, "id"));
             p.addProperty("doctorUid", num(d, "doctorUid"));
-            s.insert("prescripts", p);
             return ok(p.get("id"));
         });
         b.on("GET", "/api/prescript/deletePrescript", r -> {
@@ -433,7 +446,38 @@ class Routes2 {
             if (v == null) {
                 v = s.find("visits", "visitOrderId", id);
             }
-            return v == null ? fail("处方不存在") : ok(v);
+            if (v == null) {
+                return fail("处方不存在");
+            }
+            JsonObject out = copy(v);
+            JsonObject p = s.find("prescripts", "id", str(v, "prescriptId"));
+            if (p != null) {
+                out.add("retPrescript", prescript(s, p));
+            }
+            return ok(out);
+        });
+        b.on("GET", "/api/prescript/sendCustomMedication", r -> {
+            // the payment card of the visit prescription goes to the patient as a message
+            JsonObject v = s.find("visits", "id", r.s("visitPrescriptId"));
+            JsonObject d = s.find("doctors", "userId", r.uid());
+            if (v == null || d == null || !eq(v, "doctorUid", str(d, "doctorUid"))) {
+                return fail("处方不存在");
+            }
+            if (num(v, "prescriptState") != 1) {
+                return fail("处方已支付或已失效");
+            }
+            JsonObject n = new JsonObject();
+            n.addProperty("id", Integer.parseInt(s.nextId()));
+            n.addProperty("userId", str(v, "userId"));
+            n.addProperty("title", "用药方案");
+            n.addProperty("content", str(d, "doctorName") + "医生为您开具了用药方案，请及时支付购药。");
+            n.addProperty("businessType", "prescript");
+            n.addProperty("businessId", str(v, "id"));
+            n.addProperty("status", 1);
+            n.addProperty("readFlag", 0);
+            s.insert("notices", n);
+            Store.count(v, "sendNum", 1);
+            return ok(null);
         });
         b.on("GET", "/api/prescript/createThirdPay", r -> {
             String id = r.s("visitOrderId") != null ? r.s("visitOrderId") : r.s("id");
@@ -551,9 +595,36 @@ class Routes2 {
         v.addProperty("prescriptState", 1);
         v.addProperty("status", 1);
         v.addProperty("payState", "UNPAID");
-        v.addProperty("consultationFee", num(order, "registerFee"));
+        if (!v.has("consultationFee")) {
+            v.addProperty("consultationFee", num(order, "registerFee"));
+        }
         s.insert("visits", v);
         return v;
+    }
+
+    /** The doctorUid of the signed-in doctor, or null. */
+    static String doctorOf(Store s, Backend.Req r) {
+        return str(s.find("doctors", "userId", r.uid()), "doctorUid");
+    }
+
+    /** A prescription with its items: the drugs of drugIds with the amounts of drugNums. */
+    static JsonObject prescript(Store s, JsonObject p) {
+        JsonObject o = copy(p);
+        String[] ids = String.valueOf(str(p, "drugIds")).split(",");
+        String[] nums = String.valueOf(str(p, "drugNums")).split(",");
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < ids.length; i++) {
+            JsonObject g = s.find("drugs", "id", ids[i].trim());
+            if (g != null) {
+                JsonObject item = copy(g);
+                item.addProperty("drugId", num(g, "id"));
+                item.addProperty("num", i < nums.length ? Integer.parseInt(nums[i].trim()) : 0);
+                item.addProperty("prescriptId", num(p, "id"));
+                items.add(item);
+            }
+        }
+        o.add("prescriptItems", items);
+        return o;
     }
 
     static JsonObject group(Store s, JsonObject g, String memberAccount) {

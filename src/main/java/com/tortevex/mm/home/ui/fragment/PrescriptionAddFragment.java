@@ -308,7 +308,7 @@ public class PrescriptionAddFragment extends XBaseLazyFragment<FragmentPrescript
                 // This assumes row i of drugList is child i of llList. addItem, the delete button
                 // and the import path always add or remove both together, so the two stay aligned.
                 View childAt = binding.llList.getChildAt(i);
-                drugBean.num = drugBean.num * 2;
+                drugBean.num = drugBean.num * dialog.getMultiple();
                 EditText et_drug_num = childAt.findViewById(R.id.et_drug_num);
                 et_drug_num.setText(drugBean.num + "");
             }

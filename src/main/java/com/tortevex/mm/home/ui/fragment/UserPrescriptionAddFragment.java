@@ -106,6 +106,11 @@ public class UserPrescriptionAddFragment extends XBaseLazyFragment<FragmentUserP
             queryRegisterById(regOrderId);
         }
 
+        // the dosing remembered from the last saved prescription
+        ((FragmentUserPrescriptionAddBinding) binding).etTotalDose.setText(PreferenceManager.getInstance().getUserPrescriptionTotalDoseDefault());
+        ((FragmentUserPrescriptionAddBinding) binding).etDailyDose.setText(PreferenceManager.getInstance().getUserPrescriptionDailyDoseDefault());
+        ((FragmentUserPrescriptionAddBinding) binding).etNum.setText(PreferenceManager.getInstance().getUserPrescriptionNumDefault());
+
         Drawable img = getContext().getResources().getDrawable(R.drawable.pay_success);
         img.setBounds(0, 0, DimensUtils.dp2px(getContext(),18), DimensUtils.dp2px(getContext(),18));
 

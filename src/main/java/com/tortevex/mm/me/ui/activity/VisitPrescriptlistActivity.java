@@ -57,7 +57,8 @@ public class VisitPrescriptlistActivity extends BaseTitleActivity<ActivityVisitP
         // must be followed by a notify call.
         adapter = new VisitPrescriptListAdapter(R.layout.item_visit_prescript_item, datas);
         binding.rvFind.setAdapter(adapter);
-        userId = getIntent().getStringExtra("userId");
+        // opened from the Me tab without a user: keep "" (a null form value is refused)
+        if (getIntent().getStringExtra("userId") != null) userId = getIntent().getStringExtra("userId");
 
         // Picking a date resets to page 1 and reloads with the new range (see the date callbacks
         // below).

@@ -95,6 +95,12 @@ public interface WorkApiService {
     @GET("/api/prescript/createThirdPay")
     Observable<BaseResponse<BookServiceBean>> createThirdPay(@QueryMap Map<String, Object> params);
 
+    /**
+     * 发送自定义药品: the backend sends the prescription's payment card to the patient.
+     */
+    @GET("/api/prescript/sendCustomMedication")
+    Observable<BaseResponse<Object>> sendCustomMedication(@QueryMap Map<String, Object> params);
+
 
     /**
      * 查询患者

@@ -19,10 +19,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.Observable;
-import retrofit2.http.GET;
-import retrofit2.http.QueryMap;
-
 /**
  * Prescriptions, drugs and the doctor's patients. Each method builds its parameters, calls
  * WorkApiService and passes the result through baseSubscribe with the activity given to the
@@ -33,24 +29,11 @@ public class WorkRepository extends ObjectLoader {
     private static final int PAGE_SIZE = 10;
 
     WorkApiService service;
-    MedicationApiService medicationService;
     FragmentActivity activity;
-
-    /**
-     * The one call of these screens that WorkApiService does not declare.
-     */
-    interface MedicationApiService {
-        /**
-         * 发送自定义药品: the backend sends the prescription's payment card to the patient.
-         */
-        @GET("/api/prescript/sendCustomMedication")
-        Observable<BaseResponse<Object>> sendCustomMedication(@QueryMap Map<String, Object> params);
-    }
 
     public WorkRepository(FragmentActivity activity) {
         this.activity = activity;
         service = HttpManager.getInstance().createService(WorkApiService.class, false, false);
-        medicationService = HttpManager.getInstance().createService(MedicationApiService.class, false, false);
     }
 
     /**
@@ -104,7 +87,7 @@ public class WorkRepository extends ObjectLoader {
         Map<String, Object> map = new HashMap<>();
         map.put("visitPrescriptId", visitPrescriptId);
         removeNulls(map);
-        return baseSubscribe(medicationService.sendCustomMedication(map), activity);
+        return baseSubscribe(service.sendCustomMedication(map), activity);
     }
 
     /**
