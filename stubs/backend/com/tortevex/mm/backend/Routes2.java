@@ -181,6 +181,12 @@ class Routes2 {
             for (Map.Entry<String, String> e : r.p.entrySet()) {
                 c.addProperty(e.getKey(), e.getValue());
             }
+            // the case belongs to the user of its order (the form sends no user)
+            JsonObject order = s.find("regwaters", "regOrderId", r.s("regOrderId"));
+            c.addProperty("userId", order != null ? str(order, "userId") : r.s("userId") != null ? r.s("userId") : r.uid());
+            if (order != null) {
+                c.addProperty("registerDate", str(order, "registerDate"));
+            }
             JsonObject m = s.find("members", "memberSn", r.s("memberSn"));
             if (m != null) {
                 c.addProperty("memberName", str(m, "memberName"));
@@ -190,8 +196,18 @@ class Routes2 {
             c.addProperty("lastModify", Store.now());
             return ok(c.get("id"));
         });
-        b.on("POST", "/api/zx-service-user/queryUserCaseList", r -> ok(array(newestFirst(s.where("userCases", c ->
-                r.s("regOrderId") != null ? eq(c, "regOrderId", r.s("regOrderId")) : eq(c, "userId", r.s("userId")))))));
+        b.on("POST", "/api/zx-service-user/queryUserCaseList", r -> ok(array(map(newestFirst(s.where("userCases", c ->
+                r.s("regOrderId") != null ? eq(c, "regOrderId", r.s("regOrderId")) : eq(c, "userId", r.s("userId")))), c -> {
+            JsonObject o = copy(c);
+            JsonArray urls = new JsonArray();
+            for (String u : String.valueOf(str(c, "describeUrl")).split(",")) {
+                if (!u.trim().isEmpty() && !"null".equals(u.trim())) {
+                    urls.add(u.trim());
+                }
+            }
+            o.add("describeUrlArray", urls);
+            return o;
+        }))));
 
         // ---- IM groups ----
         b.on("GET", "/api/doctor-group/generateUserSig", r -> ok(userSig(r.s("userId"))));
