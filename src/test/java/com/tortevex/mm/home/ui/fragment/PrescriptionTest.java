@@ -129,12 +129,16 @@ public class PrescriptionTest {
   }
 
   private static RecyclerView findClassicList(ImportPrescriptionActivity imp) {
+    return findList(imp, com.tortevex.mm.msg.work.ui.fragment.ClassicPrescriptionListFragment.class);
+  }
+
+  private static RecyclerView findList(ImportPrescriptionActivity imp, Class<?> type) {
     for (androidx.fragment.app.Fragment f : imp.getSupportFragmentManager().getFragments()) {
-      if (f instanceof com.tortevex.mm.msg.work.ui.fragment.ClassicPrescriptionListFragment) {
-        return ((com.tortevex.mm.msg.work.ui.fragment.ClassicPrescriptionListFragment) f).prescriptionList;
+      if (type.isInstance(f)) {
+        return ((com.tortevex.mm.msg.work.ui.BasePrescriptionListFragment) f).prescriptionList;
       }
     }
-    throw new IllegalStateException("no classic list");
+    throw new IllegalStateException("no list " + type.getSimpleName());
   }
 
   @Test
@@ -174,11 +178,30 @@ public class PrescriptionTest {
     assertEquals(View.VISIBLE, forUser.findViewById(R.id.tv_prescription).getVisibility());
     assertEquals(View.GONE, forUser.findViewById(R.id.ll_bottom).getVisibility());
 
-    // payment records, from the doctor's Me tab
-    VisitPrescriptlistActivity records = (VisitPrescriptlistActivity) AppStart.start(
-        new Intent(doctor(), VisitPrescriptlistActivity.class));
+    // payment records, from the doctor's Me tab (the last tab)
+    com.google.android.material.bottomnavigation.BottomNavigationView nav = doctor().findViewById(R.id.navigation_view);
+    nav.setSelectedItemId(nav.getMenu().getItem(nav.getMenu().size() - 1).getItemId());
+    AppStart.idle();
+    doctor().findViewById(R.id.tv_prescription_income).performClick();
+    VisitPrescriptlistActivity records = AppStart.next(doctor(), VisitPrescriptlistActivity.class);
     assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).toString(),
         AppStart.shownTexts(records.getWindow().getDecorView()).stream().anyMatch(s -> s.contains("林小华")));
+
+    // by date: from today it is listed; up to yesterday it is not
+    java.util.Calendar today = java.util.Calendar.getInstance();
+    pickDate(records, R.id.all_begin_time, today);
+    assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).stream().anyMatch(s -> s.contains("林小华")));
+    today.add(java.util.Calendar.DAY_OF_MONTH, -1);
+    pickDate(records, R.id.all_end_time, today);
+    assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).stream().noneMatch(s -> s.contains("林小华")));
+  }
+
+  private static void pickDate(Activity a, int id, java.util.Calendar day) {
+    a.findViewById(id).performClick();
+    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) AppStart.latestDialog();
+    picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppStart.idle();
   }
 
   @Test
@@ -186,6 +209,10 @@ public class PrescriptionTest {
     HomeCommonActivity visitPage = openVisitPrescription();
     assertEquals("3", text(visitPage, R.id.et_total_dose)); // remembered from the saved prescription
     ImportPrescriptionActivity imp = openImportOnClassicTab(visitPage);
+    // the history tab holds the prescription of the saved visit
+    assertEquals("降压经典方", ((com.tortevex.mm.msg.work.model.bean.PrescriptionBean)
+        ((BaseQuickAdapter<?, ?>) findList(imp, com.tortevex.mm.msg.work.ui.fragment.PrescriptionHistoryListFragment.class)
+            .getAdapter()).getData().get(0)).prescriptName);
     imp.findViewById(R.id.tv_add).performClick();
     HomeCommonActivity add = AppStart.next(imp, HomeCommonActivity.class);
 
