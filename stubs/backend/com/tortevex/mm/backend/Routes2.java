@@ -394,7 +394,7 @@ class Routes2 {
             return page(map(newestFirst(s.where("regwaters", o -> eq(o, "doctorUid", doctorUid)
                     && (waiting ? num(o, "state") == 3 && (r.s("date") == null || eq(o, "registerDate", r.s("date")))
                     : num(o, "state") == 3 || num(o, "state") == 7)
-                    && matches(r.s("query") != null ? r.s("query") : r.s("memberName"), o, "name", "mobile"))), o -> patient(s, o)), r);
+                    && matches(r.s("query"), o, "name", "mobile"))), o -> patient(s, o)), r);
         };
         b.on("GET", "/api/doctor-user/queryDoctorUserPage", patients);
         b.on("GET", "/api/doctor-user/queryWaitDoctorUserPage", patients);
@@ -441,7 +441,7 @@ class Routes2 {
             return ok(p.get("id"));
         });
         b.on("GET", "/api/prescript/deletePrescript", r -> {
-            JsonObject p = s.find("prescripts", "id", r.s("id") != null ? r.s("id") : r.s("prescriptId"));
+            JsonObject p = s.find("prescripts", "id", r.s("id"));
             JsonObject d = s.find("doctors", "userId", r.uid());
             if (p == null || d == null || !eq(p, "doctorUid", str(d, "doctorUid"))) {
                 return fail("处方不存在");
@@ -457,11 +457,7 @@ class Routes2 {
             return ok(num(newVisit(s, o, r), "id"));
         });
         b.on("GET", "/api/prescript/getVisitPrescriptById", r -> {
-            String id = r.s("id") != null ? r.s("id") : r.s("visitOrderId");
-            JsonObject v = s.find("visits", "id", id);
-            if (v == null) {
-                v = s.find("visits", "visitOrderId", id);
-            }
+            JsonObject v = s.find("visits", "id", r.s("id"));
             if (v == null) {
                 return fail("处方不存在");
             }
@@ -496,11 +492,7 @@ class Routes2 {
             return ok(null);
         });
         b.on("GET", "/api/prescript/createThirdPay", r -> {
-            String id = r.s("visitOrderId") != null ? r.s("visitOrderId") : r.s("id");
-            JsonObject v = s.find("visits", "visitOrderId", id);
-            if (v == null) {
-                v = s.find("visits", "id", id);
-            }
+            JsonObject v = s.find("visits", "visitOrderId", r.s("visitOrderId"));
             if (v == null || eq(v, "payState", "PAID")) {
                 return fail("处方不能支付");
             }
