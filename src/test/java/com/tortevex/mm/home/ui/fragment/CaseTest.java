@@ -122,7 +122,9 @@ public class CaseTest {
     HomeCommonActivity.startActivity(main, 7, "病情信息", visit);
     HomeCommonActivity detail = AppStart.next(main, HomeCommonActivity.class);
     assertEquals("广东省广州市天河区健康路2号", text(detail, R.id.tv_address));
-    assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_image_save).getVisibility());
+    detail.findViewById(R.id.tv_image_save).performClick();
+    ((com.tortevex.mm.me.ui.dialog.DialogAlert) AppStart.latestDialog()).getTvOk().performClick();
+    assertEquals("图片保存成功。", ShadowToast.getTextOfLatestToast());
     ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
     detail.findViewById(R.id.tv_copy_mobile).performClick();
     assertEquals("13800000001", clip.getPrimaryClip().getItemAt(0).getText().toString());
