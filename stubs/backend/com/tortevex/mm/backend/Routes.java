@@ -136,7 +136,34 @@ class Routes {
             return ok(null);
         });
         b.on("POST", "/api/baseinfo/b-suggess/addSuggess", r -> record(s, "suggestions", r));
-        b.on("POST", "/api/baseinfo/b-user-intention/saveUserIntention", r -> record(s, "intentions", r));
+        // a staff member's labels for a user: intended doctors and departments, kept on the user
+        b.on("POST", "/api/baseinfo/b-user-intention/saveUserIntention", r -> {
+            JsonObject u = s.find("users", "userId", r.s("userId"));
+            if (u == null) {
+                return fail("用户不存在");
+            }
+            List<String> doctorNames = new ArrayList<>();
+            List<String> deptNames = new ArrayList<>();
+            for (String id : ids(r.s("doctorUids"))) {
+                JsonObject d = s.find("doctors", "doctorUid", id);
+                if (d == null) {
+                    return fail("医生不存在");
+                }
+                doctorNames.add(str(d, "doctorName"));
+            }
+            for (String id : ids(r.s("hosDeptIds"))) {
+                JsonObject d = s.find("departments", "hosdeptId", id);
+                if (d == null) {
+                    return fail("科室不存在");
+                }
+                deptNames.add(str(d, "hosdeptName"));
+            }
+            u.addProperty("doctorUids", String.join(",", ids(r.s("doctorUids"))));
+            u.addProperty("doctorNames", String.join(",", doctorNames));
+            u.addProperty("hosdeptIds", String.join(",", ids(r.s("hosDeptIds"))));
+            u.addProperty("hosdeptNames", String.join(",", deptNames));
+            return ok(null);
+        });
         b.on("POST", "/api/zx-service-user/getServicePhone", r -> {
             JsonObject staff = s.find("users", "userId", str(r.user, "serviceUserId"));
             if (staff == null) {
@@ -154,6 +181,9 @@ class Routes {
                 return fail("用户不存在");
             }
             if ("ROLE_SERVICE".equals(str(r.user, "rule"))) {
+                if (str(u, "serviceUserId") != null && !eq(u, "serviceUserId", r.uid())) {
+                    return fail("该用户已被其他客服认领");
+                }
                 u.addProperty("serviceUserId", r.uid());
                 u.addProperty("bindTime", Store.now());
             }
@@ -167,15 +197,27 @@ class Routes {
             String like = r.s("searchLike");
             boolean unbound = r.i("queServiceUserIsNull", 0) == 1;
             return page(map(s.where("users", u -> eq(u, "rule", "ROLE_USER") && (!unbound || str(u, "serviceUserId") == null)
-                    && matches(like, u, "userName", "phone")), u -> chatUser(s, u)), r);
+                    && matches(like, u, "userName", "phone")), u -> {
+                JsonObject o = chatUser(s, u);
+                if (str(u, "registerDate") == null && str(u, "firstLoginAppTime") != null) {
+                    o.addProperty("registerDate", str(u, "firstLoginAppTime").substring(0, 10));
+                }
+                return o;
+            }), r);
         });
 
         // ---- visitors (members) ----
         b.on("POST", "/api/baseinfo/b-user-member/queryUserMemberList", r ->
                 ok(array(s.where("members", m -> eq(m, "userId", r.uid())))));
+        // the visitors of the users that the caller's shares brought; offset counts pages from 0
         b.on("POST", "/api/baseinfo/b-user-member/queryUserMemberListBySearch", r -> {
             String q = r.s("searchTxt");
-            return page(s.where("members", m -> matches(q, m, "memberName", "phone")), r);
+            return fromZero(map(s.where("members", m -> brought(s, r.uid(), str(m, "userId"))
+                    && matches(q, m, "memberName", "phone")), m -> {
+                JsonObject o = copy(m);
+                o.addProperty("loginId", str(s.find("users", "userId", str(m, "userId")), "phone"));
+                return o;
+            }), r);
         });
         b.on("GET", "/api/baseinfo/b-user-member/findByMembersn", r -> {
             JsonObject m = s.find("members", "memberSn", r.s("memberSn"));
@@ -222,7 +264,12 @@ class Routes {
             if (m == null) {
                 return fail("就诊人不存在");
             }
-            m.addProperty("userId", r.uid());
+            if (!brought(s, r.uid(), str(m, "userId"))) {
+                return fail("无权解绑该就诊人");
+            }
+            m.addProperty("untieUserId", str(m, "userId"));
+            m.add("userId", com.google.gson.JsonNull.INSTANCE);
+            m.addProperty("lastModify", Store.now());
             return ok(m);
         });
 
@@ -414,29 +461,30 @@ class Routes {
                 && (r.s("couponStatus") == null || eq(o, "couponStatus", r.s("couponStatus")))), r));
         b.on("POST", "/api/zx-user-income/queryZxUserIncomeLog", r -> page(newestFirst(s.where("incomeLogs", o -> eq(o, "userId", r.uid()))), r));
         b.on("GET", "/api/zx-user-income/queryZxUserIncomeInfo", r -> ok(income(s, r.uid())));
+        // code: the WeChat authorisation code of the payee; the whole available income is withdrawn
         b.on("GET", "/api/zx-user-income/withdrawal", r -> {
-            double amount;
-            try {
-                amount = Double.parseDouble(r.s("code"));
-            } catch (Exception e) {
-                return fail("提现金额不正确");
+            if (r.s("code") == null) {
+                return fail("微信授权失败");
             }
             JsonObject info = income(s, r.uid());
-            if (amount <= 0 || amount > info.get("totalIncome").getAsDouble() - info.get("withdrawalIncome").getAsDouble()) {
+            int amount = num(info, "totalIncome") - num(info, "withdrawalIncome");
+            if (amount <= 0) {
                 return fail("可提现余额不足");
             }
             JsonObject log = new JsonObject();
             log.addProperty("userId", r.uid());
-            log.addProperty("withdrawalIncome", amount);
-            log.addProperty("totalIncome", 0);
+            log.addProperty("incomeType", 2);
+            log.addProperty("income", amount);
             log.addProperty("remark", "提现");
             s.insert("incomeLogs", log);
             return ok(null);
         });
-        b.on("GET", "/api/zx-invite-user/findByUser", r -> page(newestFirst(s.where("invites", o ->
-                eq(o, "inviterUserId", r.uid()) && num(o, "followed") == 0)), r));
-        b.on("GET", "/api/zx-invite-user", r -> page(newestFirst(s.where("invites", o ->
-                eq(o, "inviterUserId", r.uid()) && num(o, "followed") == 1)), r));
+        b.on("GET", "/api/zx-invite-user/findByUser", r -> page(map(newestFirst(s.where("invites", o ->
+                eq(o, "inviterUserId", r.uid()) && num(o, "followed") == 0)), o -> inviteView(s, o)), r));
+        // service staff see every share that brought a follower; a user sees their own
+        b.on("GET", "/api/zx-invite-user", r -> page(map(newestFirst(s.where("invites", o ->
+                ("ROLE_SERVICE".equals(str(r.user, "rule")) || eq(o, "inviterUserId", r.uid())) && num(o, "followed") == 1)),
+                o -> inviteView(s, o)), r));
         b.on("POST", "/api/zx-invite-user", r -> {
             invite(s, r, r.uid());
             return ok(null);
@@ -476,29 +524,35 @@ class Routes {
             return o;
         }), r));
 
-        // ---- activity views (built from the actions the server records) ----
+        // ---- activity views (built from the actions the server records); their offset counts pages from 0 ----
         b.on("POST", "/arrangeinfo/b-arrange-water/queryActionListWeb", r ->
-                page(newestFirst(s.where("actions", a -> eq(a, "userId", r.s("userId")))), r));
-        b.on("POST", "/arrangeinfo/b-arrange-water/queryDoctorListWeb", r -> page(score(s, r.s("userId"), "doctorUid",
+                fromZero(newestFirst(s.where("actions", a -> eq(a, "userId", r.s("userId"))
+                        || r.s("kuuid") != null && eq(a, "kuuid", r.s("kuuid")))), r));
+        b.on("POST", "/arrangeinfo/b-arrange-water/queryDoctorListWeb", r -> fromZero(score(s, r.s("userId"), "doctorUid",
                 new String[]{"doctorUid", "hosdeptId", "doctorName", "hosdeptName"}), r));
-        b.on("POST", "/arrangeinfo/b-arrange-water/queryDoctorDeptListWeb", r -> page(score(s, r.s("userId"), "hosdeptId",
+        b.on("POST", "/arrangeinfo/b-arrange-water/queryDoctorDeptListWeb", r -> fromZero(score(s, r.s("userId"), "hosdeptId",
                 new String[]{"hosdeptId", "hosdeptName"}), r));
-        b.on("POST", "/arrangeinfo/b-arrange-water/queryVideoListWeb", r -> page(score(s, r.s("userId"), "vid",
+        b.on("POST", "/arrangeinfo/b-arrange-water/queryVideoListWeb", r -> fromZero(score(s, r.s("userId"), "vid",
                 new String[]{"vid", "videoName", "doctorName", "hosdeptName"}), r));
         b.on("POST", "/arrangeinfo/b-arrange-water/queryRegisterListWeb", r ->
-                page(newestFirst(s.where("regwaters", o -> eq(o, "userId", r.s("userId")))), r));
+                fromZero(newestFirst(s.where("regwaters", o -> eq(o, "userId", r.s("userId")))), r));
         b.on("POST", "/arrangeinfo/b-arrange-water/queryRealTimeUserByPage", r -> {
             String q = r.s("mobile");
             List<JsonObject> users = s.where("users", u -> str(u, "lastLoginTime") != null && matches(q, u, "phone"));
             users.sort(Comparator.comparing((JsonObject u) -> str(u, "lastLoginTime")).reversed());
-            return page(map(users, u -> {
+            return fromZero(map(users, u -> {
                 JsonObject a = new JsonObject();
                 a.addProperty("id", num(u, "userId"));
                 a.addProperty("uid", str(u, "userId"));
+                a.addProperty("kuuid", str(u, "kuuid"));
                 a.addProperty("mobile", str(u, "phone"));
                 a.addProperty("appversion", str(u, "appVersion"));
                 a.addProperty("active_time", str(u, "lastLoginTime"));
-                a.addProperty("loginstate", 1);
+                boolean online = b.tokens.values().stream().anyMatch(t -> t[0].equals(str(u, "userId")));
+                a.addProperty("loginstate", online ? "（在线）" : "（离线）");
+                for (String k : new String[]{"phoneos", "brand", "phoneversion", "remark"}) {
+                    a.addProperty(k, str(u, k) == null ? "" : str(u, k));
+                }
                 return a;
             }), r);
         });
@@ -624,6 +678,36 @@ class Routes {
         s.insert("invites", i);
     }
 
+    /** Pages a list whose offset counts pages from 0 (the staff's activity and visitor lists). */
+    static JsonObject fromZero(List<JsonObject> all, Backend.Req r) {
+        r.p.put("offset", String.valueOf(r.i("offset", 0) + 1));
+        return Backend.page(all, r);
+    }
+
+    /** Whether a share of the inviter brought the user. */
+    static boolean brought(Store s, String inviter, String userId) {
+        return userId != null && !s.where("invites", i -> eq(i, "inviterUserId", inviter) && eq(i, "inviteeUserId", userId)).isEmpty();
+    }
+
+    /** An invite row with the phones of inviter and invitee. */
+    static JsonObject inviteView(Store s, JsonObject i) {
+        JsonObject o = copy(i);
+        o.addProperty("inviter", str(s.find("users", "userId", str(i, "inviterUserId")), "phone"));
+        o.addProperty("invitee", str(s.find("users", "userId", str(i, "inviteeUserId")), "phone"));
+        return o;
+    }
+
+    /** The ids of a comma list, without empty ones. */
+    static List<String> ids(String list) {
+        List<String> out = new ArrayList<>();
+        for (String id : list == null ? new String[0] : list.split(",")) {
+            if (!id.trim().isEmpty()) {
+                out.add(id.trim());
+            }
+        }
+        return out;
+    }
+
     /** Records what a user did, for the activity views. */
     static void action(Store s, String userId, String name, String pageName, JsonObject doctor, JsonObject video) {
         JsonObject a = new JsonObject();
@@ -662,12 +746,16 @@ class Routes {
         return out;
     }
 
+    /** Income in fen: incomeType 1 a share reward, 2 a withdrawal. */
     static JsonObject income(Store s, String userId) {
-        double total = 0;
-        double out = 0;
+        int total = 0;
+        int out = 0;
         for (JsonObject l : s.where("incomeLogs", l -> eq(l, "userId", userId))) {
-            total += l.has("totalIncome") ? l.get("totalIncome").getAsDouble() : 0;
-            out += l.has("withdrawalIncome") ? l.get("withdrawalIncome").getAsDouble() : 0;
+            if (num(l, "incomeType") == 1) {
+                total += num(l, "income");
+            } else if (num(l, "incomeType") == 2) {
+                out += num(l, "income");
+            }
         }
         JsonObject o = new JsonObject();
         o.addProperty("totalIncome", total);
@@ -721,8 +809,11 @@ class Routes {
             ids.add(str(f, "doctorUid"));
             names.add(str(d, "doctorName"));
         }
-        o.addProperty("doctorUids", String.join(",", ids));
-        o.addProperty("doctorNames", String.join(",", names));
+        // the intended doctors that staff labelled take the place of the followed ones
+        if (!u.has("doctorUids")) {
+            o.addProperty("doctorUids", String.join(",", ids));
+            o.addProperty("doctorNames", String.join(",", names));
+        }
         o.addProperty("unReadCounts", s.where("notices", n -> eq(n, "userId", str(u, "userId")) && num(n, "readFlag") == 0).size());
         return o;
     }
