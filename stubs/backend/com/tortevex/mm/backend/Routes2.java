@@ -459,6 +459,8 @@ class Routes2 {
 
     static JsonObject doctor(Store s, JsonObject d, String userId) {
         JsonObject o = copy(d);
+        // "type" of a doctor list row is the app's row kind (0 a doctor card), not the record's type
+        o.remove("type");
         o.addProperty("focus", !s.where("follows", f -> eq(f, "userId", userId) && eq(f, "doctorUid", str(d, "doctorUid"))).isEmpty());
         o.addProperty("pjs", s.where("evaluates", e -> eq(e, "doctorUid", str(d, "doctorUid"))).size());
         return o;

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J36: the staff's clue tab, its waiting clues and active users, and a user's trail. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +26,8 @@ public class ClueListsTest {
   private static MainActivity main;
 
   private static CuleFragment clues() {
-    if (main == null) {
-      main = AppStart.signIn("13800000003");
-      main.getBinding().navigationView.setSelectedItemId(3);
-      AppStart.idle();
+    if (main == null || main.getApplication() != RuntimeEnvironment.getApplication()) {
+      main = Screens.staffMain();
     }
     return Screens.fragment(main, CuleFragment.class);
   }

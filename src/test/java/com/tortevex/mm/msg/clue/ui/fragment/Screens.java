@@ -28,6 +28,19 @@ import org.robolectric.Shadows;
 public final class Screens {
   private Screens() {}
 
+  /**
+   * The main screen of the signed-in service staff. Robolectric gives each test method a new
+   * application, while the app's signed-in user (a static) and the backend stay: the first method
+   * signs in through the screens, later ones start the app again as that user.
+   */
+  public static com.tortevex.mm.activity.MainActivity staffMain() {
+    com.tortevex.mm.activity.MainActivity main = AppConfig.getInstance().isLogin()
+        ? AppStart.started() : AppStart.signIn("13800000003");
+    main.getBinding().navigationView.setSelectedItemId(3);
+    AppStart.idle();
+    return main;
+  }
+
   /** The first fragment of the type in the activity, looked up through child fragments too. */
   public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
     List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
