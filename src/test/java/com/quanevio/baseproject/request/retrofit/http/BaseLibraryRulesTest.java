@@ -62,7 +62,7 @@ public class BaseLibraryRulesTest {
   }
 
   @Test
-  public void objectLoaderDisposesTheCallWhenTheActivityIsDestroyed() {
+  public void objectLoaderDisposesTheCallWhenTheActivityIsDestroyed() throws InterruptedException {
     ActivityController<FragmentActivity> controller =
         Robolectric.buildActivity(FragmentActivity.class).setup();
     AtomicBoolean disposed = new AtomicBoolean();
@@ -72,6 +72,8 @@ public class BaseLibraryRulesTest {
     assertFalse(disposed.get());
     controller.pause().stop().destroy();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
+    // the dispose itself runs on the io scheduler (unsubscribeOn)
+    for (int i = 0; i < 100 && !disposed.get(); i++) Thread.sleep(20);
     assertTrue(disposed.get());
   }
 }
