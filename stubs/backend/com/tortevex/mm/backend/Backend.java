@@ -265,8 +265,10 @@ public class Backend {
             } else {
                 String auth = ex.getRequestHeaders().getFirst("Authorization");
                 r.user = userOf(auth);
-                // A token that is sent must be valid; without one, public paths are open.
-                if (r.user == null && (auth != null || !PUBLIC.contains(r.path))) {
+                // A token that is sent must be valid; without one, public paths are open. The refresh
+                // path comes with the expired token, so it is open either way.
+                boolean renew = "/api/security/refreshToken".equals(r.path);
+                if (r.user == null && (auth != null && !renew || !PUBLIC.contains(r.path))) {
                     answer = unauthorized();
                 } else {
                     synchronized (this) {

@@ -305,6 +305,13 @@ class Routes2 {
                     ? s.where("users", u -> eq(u, "userId", str(me, "serviceUserId")))
                     : s.where("users", u -> eq(u, "serviceUserId", r.uid()) && matches(r.s("searchLike"), u, "userName", "phone"));
             List<JsonObject> rows = map(users, u -> chatUser(s, u));
+            if ("ROLE_USER".equals(str(me, "rule"))) {
+                // a patient's row is the chat with the own service staff (人工客服)
+                rows.forEach(o -> {
+                    o.addProperty("msgType", 5);
+                    o.addProperty("msgTypeName", "人工客服");
+                });
+            }
             rows.sort(Comparator.comparingInt(o -> -num(o, "priority")));
             return page(rows, r);
         };

@@ -17,6 +17,7 @@ import com.tortevex.mm.activity.dialog.DialogRedPacket;
 import com.tortevex.mm.casevideo.adapter.CaseViewPageAdapter;
 import com.tortevex.mm.casevideo.ui.fragment.CaseParentFragment;
 import com.tortevex.mm.config.AppConfig;
+import com.tortevex.mm.config.ExecutorManager;
 import com.tortevex.mm.config.PreferenceManager;
 import com.tortevex.mm.config.http.BaseResponse;
 import com.tortevex.mm.config.http.KKMSubscriber;
@@ -25,6 +26,8 @@ import com.tortevex.mm.home.model.repository.HomeRepository;
 import com.tortevex.mm.home.ui.fragment.HomeFragment;
 import com.tortevex.mm.home.ui.fragment.NewHomeFragment;
 import com.tortevex.mm.me.login.dao.UserInfoBean;
+import com.tortevex.mm.me.login.dao.UserInfoDaoManager;
+import com.tortevex.mm.me.model.repository.MeRepository;
 import com.tortevex.mm.me.ui.fragment.MeFragment;
 import com.tortevex.mm.member.ui.fragment.MemberFragment;
 import com.tortevex.mm.msg.clue.ui.fragment.AssistantServiceFragment;
@@ -54,6 +57,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * 已登录 IM 的用户
      */
     private String imUserId = "";
+    /**
+     * 正在用 refreshToken 换 token
+     */
+    private boolean refreshing;
 
     public ActivityMainBinding getBinding() {
         return binding;
@@ -143,13 +150,45 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     protected void registerListener() {
-        // KKMSubscriber 收到 401 时发出，token 失效需重新登录
+        // KKMSubscriber 收到 401 时发出：先用 refreshToken 换新 token，换不到再重新登录
         LiveDataBus.get().with("refresh_token").observe(this, o -> {
-            if (AppConfig.getInstance().refreshToken && AppConfig.getInstance().isLogin()) {
-                AppConfig.getInstance().clearUser();
-                LoginUtils.checkLogin(this, 0);
+            if (AppConfig.getInstance().refreshToken && AppConfig.getInstance().isLogin() && !refreshing) {
+                AppConfig.getInstance().refreshToken = false;
+                refreshing = true;
+                new MeRepository(this).refreshToken().subscribe(new KKMSubscriber<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        if (response.code == null || response.code != 10000 || TextUtils.isEmpty(response.token)) {
+                            signInAgain();
+                            return;
+                        }
+                        UserInfoBean user = AppConfig.getInstance().userInfo;
+                        user.token = response.token;
+                        user.refreshToken = response.refreshToken;
+                        ExecutorManager.run(() -> UserInfoDaoManager.getInstance().getUserInfoDatabase().userInfoDao().updateUser(user));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // 刷新本身失败（含 401）不再触发刷新
+                        signInAgain();
+                        onFinish();
+                    }
+
+                    @Override
+                    protected void onFinish() {
+                        refreshing = false;
+                    }
+                });
             }
         });
+    }
+
+    private void signInAgain() {
+        if (AppConfig.getInstance().isLogin()) {
+            AppConfig.getInstance().clearUser();
+            LoginUtils.checkLogin(this, 0);
+        }
     }
 
     @Override
