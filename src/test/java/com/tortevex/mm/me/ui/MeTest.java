@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -109,6 +110,20 @@ public class MeTest {
     String photo = AppConfig.getInstance().userInfo.photoUri;
     assertTrue(photo, photo != null && photo.endsWith("/head.png"));
     assertEquals(photo, storedUser().photoUri);
+
+    // a photo taken with the camera goes the same way
+    account.findViewById(R.id.iv_head_icon).performClick();
+    Shadows.shadowOf(account.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    ((DialogChangeHeadIcon) AppStart.latestDialog()).getTvTakePhone().performClick();
+    Intent capture = Shadows.shadowOf(account).getNextStartedActivityForResult().intent;
+    Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    File dir = account.getExternalCacheDir() != null ? account.getExternalCacheDir() : account.getCacheDir();
+    try (FileOutputStream out = new FileOutputStream(new File(new File(dir, "photo"), output.getLastPathSegment()))) {
+      out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, 4, 5});
+    }
+    Shadows.shadowOf(account).receiveResult(capture, Activity.RESULT_OK, null);
+    AppStart.idle();
+    assertTrue(storedUser().photoUri.endsWith("/" + output.getLastPathSegment()));
   }
 
   @Test
