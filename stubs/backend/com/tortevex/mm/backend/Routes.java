@@ -135,7 +135,11 @@ class Routes {
             }
             return ok(null);
         });
-        b.on("POST", "/api/baseinfo/b-suggess/addSuggess", r -> record(s, "suggestions", r));
+        b.on("POST", "/api/baseinfo/b-suggess/addSuggess", r -> {
+            JsonObject o = record(s, "suggestions", r);
+            o.addProperty("message", "提交成功，我们会尽快处理");
+            return o;
+        });
         b.on("POST", "/api/baseinfo/b-user-intention/saveUserIntention", r -> record(s, "intentions", r));
         b.on("POST", "/api/zx-service-user/getServicePhone", r -> {
             JsonObject staff = s.find("users", "userId", str(r.user, "serviceUserId"));

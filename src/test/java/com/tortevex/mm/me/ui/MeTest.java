@@ -77,6 +77,7 @@ public class MeTest {
     submit.performClick();
     AppStart.idle();
     assertTrue(complaint.isFinishing());
+    assertEquals("提交成功，我们会尽快处理", ShadowToast.getTextOfLatestToast());
     assertTrue(stored("suggestions").toString().contains("预约后医生迟到"));
   }
 
