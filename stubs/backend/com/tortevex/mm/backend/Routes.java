@@ -135,7 +135,11 @@ class Routes {
             }
             return ok(null);
         });
-        b.on("POST", "/api/baseinfo/b-suggess/addSuggess", r -> record(s, "suggestions", r));
+        b.on("POST", "/api/baseinfo/b-suggess/addSuggess", r -> {
+            JsonObject o = record(s, "suggestions", r);
+            o.addProperty("message", "提交成功，我们会尽快处理");
+            return o;
+        });
         // a staff member's labels for a user: intended doctors and departments, kept on the user
         b.on("POST", "/api/baseinfo/b-user-intention/saveUserIntention", r -> {
             JsonObject u = s.find("users", "userId", r.s("userId"));
