@@ -479,7 +479,8 @@ class Routes2 {
         if (top != null) {
             list.sort(Comparator.comparingInt(v -> eq(v, "videoId", top) ? 0 : 1));
             JsonObject played = s.find("videos", "videoId", top);
-            if (played != null) {
+            // the opened video plays once, with the first page; later pages only keep its order
+            if (played != null && r.i("pageIndex", 1) <= 1) {
                 Store.count(played, "playNum", 1);
                 action(s, r.uid(), "播放视频", "video", null, played);
             }

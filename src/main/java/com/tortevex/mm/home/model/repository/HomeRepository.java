@@ -170,7 +170,9 @@ public class HomeRepository extends ObjectLoader {
         // in step across these methods.
         data.put("width",360);
         data.put("height",803);
-        data.put("kuuid",UMConfigure.getUMIDString(KMMApplication.getInstance()));
+        // The device id is null until the analytics SDK has one, and a form field cannot be null.
+        String kuuid = UMConfigure.getUMIDString(KMMApplication.getInstance());
+        if (kuuid != null) data.put("kuuid",kuuid);
         // The version code is an int, and concatenating it onto an empty string turns it into
         // text, for example 120 becomes "120".
         data.put("appVersion","" + UpdateUtils.getVersionCode(KMMApplication.getInstance()));

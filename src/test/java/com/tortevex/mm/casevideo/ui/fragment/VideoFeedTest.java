@@ -1,0 +1,94 @@
+package com.tortevex.mm.casevideo.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.tortevex.mm.AppStart;
+import com.tortevex.mm.R;
+import com.tortevex.mm.activity.MainActivity;
+import com.tortevex.mm.home.adapter.NewVideoListAdapter;
+import com.ss.ttvideoengine.source.DirectUrlSource;
+import com.bytedance.volc.vod.base.BaseAdapter;
+import com.bytedance.volc.vod.data.VideoItem;
+import com.tortevex.mm.home.ui.activity.VideoPlayActivity;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23: the patient opens a video from the home grid, pages the feed, collects and follows. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class VideoFeedTest {
+  static CaseVideoFragment feed;
+
+  @Test
+  public void a_homeGridOpensTheFeedWhereCollectAndFollowAreKept() throws Exception {
+    MainActivity main = AppStart.signIn("13800000001");
+    RecyclerView grid = main.findViewById(R.id.rvApponit);
+    grid.getChildAt(1).performClick();
+    VideoPlayActivity play = AppStart.next(main, VideoPlayActivity.class);
+    feed = (CaseVideoFragment) play.getSupportFragmentManager().findFragmentById(R.id.fraLayoutContentParent);
+    String opened = feed.datas.get(0).vid.toString();
+    assertEquals(((NewVideoListAdapter) grid.getAdapter()).getData().get(1).vid.toString(), opened);
+    View page = page(0);
+    page.findViewById(R.id.all_like).performClick();
+    AppStart.idle();
+    assertEquals("1", ((TextView) page.findViewById(R.id.tv_lioke)).getText().toString());
+    page.findViewById(R.id.iv_like).performClick();
+    AppStart.idle();
+    assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+    assertTrue(!page.findViewById(R.id.iv_like).isShown());
+    assertEquals(1, stored("collections", "videoId", opened) == null ? 0 : 1);
+    assertTrue(stored("follows", "doctorUid", String.valueOf(feed.datas.get(0).userInfo.uid)) != null);
+    assertEquals(1, Integer.parseInt(stored("videos", "videoId", opened).get("playNum").getAsString()));
+  }
+
+  /** The next page is appended in step to datas, the adapter's items and the player sources; the
+   * opened video is counted as played once, not again with the next page. */
+  @Test
+  public void b_nextPageKeepsTheListsAlignedAndThePlayCountedOnce() throws Exception {
+    RecyclerView list = feed.getView().findViewById(R.id.recycler_view);
+    for (int i = 0; i < 12 && feed.datas.size() <= 10; i++) {
+      list.scrollBy(0, 100000);
+      AppStart.idle();
+    }
+    @SuppressWarnings("unchecked")
+    java.util.List<VideoItem> items = ((BaseAdapter<VideoItem>) list.getAdapter()).getAll();
+    assertEquals(12, feed.datas.size());
+    assertEquals(12, items.size());
+    assertEquals(12, feed.sources.size());
+    java.util.Set<Object> vids = new java.util.HashSet<>();
+    for (int i = 0; i < 12; i++) {
+      assertEquals(feed.datas.get(i).url, items.get(i).getVid());
+      assertEquals(feed.datas.get(i).url, ((DirectUrlSource) feed.sources.get(i)).vid());
+      vids.add(feed.datas.get(i).vid);
+    }
+    assertEquals(12, vids.size());
+    String opened = feed.datas.get(0).vid.toString();
+    assertEquals(1, Integer.parseInt(stored("videos", "videoId", opened).get("playNum").getAsString()));
+  }
+
+  static View page(int position) {
+    RecyclerView list = feed.getView().findViewById(R.id.recycler_view);
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** Reads a row of the backend replacement's store (test-only look into its memory). */
+  static JsonObject stored(String table, String key, String value) throws Exception {
+    Field f = AppStart.backend().getClass().getDeclaredField("store");
+    f.setAccessible(true);
+    Object store = f.get(AppStart.backend());
+    Method find = store.getClass().getDeclaredMethod("find", String.class, String.class, Object.class);
+    find.setAccessible(true);
+    return (JsonObject) find.invoke(store, table, key, value);
+  }
+}
