@@ -118,7 +118,8 @@ class Routes2 {
         b.on("POST", "/api/video/queryPluginVideo", r -> videos(s, r, v -> true));
         b.on("POST", "/api/video/queryPluginFollowVideo", r -> videos(s, r, v ->
                 !s.where("follows", f -> eq(f, "userId", r.uid()) && eq(f, "doctorUid", str(v, "doctorUid"))).isEmpty()));
-        b.on("POST", "/api/video/queryPluginDoctorVideo", r -> videos(s, r, v -> eq(v, "doctorUid", r.s("doctorUid"))
+        // without a doctorUid (the search) the videos of every doctor
+        b.on("POST", "/api/video/queryPluginDoctorVideo", r -> videos(s, r, v -> (r.s("doctorUid") == null || eq(v, "doctorUid", r.s("doctorUid")))
                 && matches(r.s("searchName"), v, "videoName")));
         b.on("POST", "/api/video/queryDoctorVideo", r -> videos(s, r, v -> matches(r.s("searchName"), v, "videoName", "doctorName")));
         b.on("POST", "/api/video/queryIndexRecommendVideo", r -> videos(s, r, v -> num(v, "isRecommend") == 1));

@@ -19,8 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.quanevio.baseproject.livedatas.LiveDataBus;
 import com.quanevio.baseproject.utils.IntentUtils;
 import com.quanevio.baseproject.utils.StringUtils;
+import com.tortevex.mm.config.PreferenceManager;
 import com.tortevex.mm.config.http.BaseResponse;
 import com.tortevex.mm.config.http.KKMSubscriber;
 import com.tortevex.mm.home.model.bean.DoctorListBean;
@@ -161,6 +163,11 @@ public class CommUtil {
             @Override
             public void onSuccess(BaseResponse response) {
                 KKMLogUtils.logI("shareAddOne " + videoId + ": " + response.code);
+                // A counted video share is shown on its feed item by ShareCountObserver
+                if (response.code == 10000 && PreferenceManager.getInstance().getIsVideoShare()) {
+                    PreferenceManager.getInstance().setIsShareSuccess(true);
+                    LiveDataBus.get().with("share_num_add" + videoId, String.class).postValue(videoId);
+                }
             }
 
             @Override

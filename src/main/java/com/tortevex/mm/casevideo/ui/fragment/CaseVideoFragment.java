@@ -735,7 +735,6 @@ public class CaseVideoFragment extends XBaseLazyFragment<FragmentCaseVideoBindin
                         if (page == 1) {
                             if (!datas.isEmpty()) {
                                 datas.clear();
-                                mAdapter.getAll().clear();
                                 sources.clear();
                                 if (mAdapter.getAll() != null && mAdapter.getAll().size() > 0) {
                                     mAdapter.getAll().clear();

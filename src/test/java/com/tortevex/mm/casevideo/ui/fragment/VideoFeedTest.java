@@ -17,6 +17,7 @@ import com.bytedance.volc.vod.data.VideoItem;
 import com.tortevex.mm.home.ui.activity.VideoPlayActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,16 @@ public class VideoFeedTest {
     assertEquals(12, vids.size());
     String opened = feed.datas.get(0).vid.toString();
     assertEquals(1, Integer.parseInt(stored("videos", "videoId", opened).get("playNum").getAsString()));
+
+    // pulling to refresh starts again from page 1, in step
+    ((RefreshLayout) feed.getView().findViewById(R.id.refresh)).autoRefresh();
+    AppStart.idle();
+    list.scrollToPosition(9);
+    AppStart.idle();
+    assertEquals(10, feed.datas.size());
+    assertEquals(10, list.getAdapter().getItemCount());
+    assertEquals(10, feed.sources.size());
+    assertEquals(feed.datas.get(9).url, items.get(9).getVid());
   }
 
   static View page(int position) {
@@ -83,7 +94,7 @@ public class VideoFeedTest {
   }
 
   /** Reads a row of the backend replacement's store (test-only look into its memory). */
-  static JsonObject stored(String table, String key, String value) throws Exception {
+  public static JsonObject stored(String table, String key, String value) throws Exception {
     Field f = AppStart.backend().getClass().getDeclaredField("store");
     f.setAccessible(true);
     Object store = f.get(AppStart.backend());
