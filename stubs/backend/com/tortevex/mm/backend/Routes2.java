@@ -118,7 +118,8 @@ class Routes2 {
         b.on("POST", "/api/video/queryPluginVideo", r -> videos(s, r, v -> true));
         b.on("POST", "/api/video/queryPluginFollowVideo", r -> videos(s, r, v ->
                 !s.where("follows", f -> eq(f, "userId", r.uid()) && eq(f, "doctorUid", str(v, "doctorUid"))).isEmpty()));
-        b.on("POST", "/api/video/queryPluginDoctorVideo", r -> videos(s, r, v -> eq(v, "doctorUid", r.s("doctorUid"))
+        // without a doctorUid (the search) the videos of every doctor
+        b.on("POST", "/api/video/queryPluginDoctorVideo", r -> videos(s, r, v -> (r.s("doctorUid") == null || eq(v, "doctorUid", r.s("doctorUid")))
                 && matches(r.s("searchName"), v, "videoName")));
         b.on("POST", "/api/video/queryDoctorVideo", r -> videos(s, r, v -> matches(r.s("searchName"), v, "videoName", "doctorName")));
         b.on("POST", "/api/video/queryIndexRecommendVideo", r -> videos(s, r, v -> num(v, "isRecommend") == 1));
@@ -540,7 +541,8 @@ class Routes2 {
         if (top != null) {
             list.sort(Comparator.comparingInt(v -> eq(v, "videoId", top) ? 0 : 1));
             JsonObject played = s.find("videos", "videoId", top);
-            if (played != null) {
+            // the opened video plays once, with the first page; later pages only keep its order
+            if (played != null && r.i("pageIndex", 1) <= 1) {
                 Store.count(played, "playNum", 1);
                 action(s, r.uid(), "播放视频", "video", null, played);
             }
