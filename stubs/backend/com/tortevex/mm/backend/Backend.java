@@ -136,7 +136,7 @@ public class Backend {
             vip.addProperty("expireTime", java.time.LocalDate.now().plusYears(1).toString());
             store.insert("vips", vip);
             if (u != null) {
-                u.addProperty("vip", 1);
+                u.addProperty("vip", 2);
             }
         }
         return true;

@@ -364,7 +364,7 @@ class Routes {
         });
 
         // ---- vip ----
-        b.on("GET", "/api/baseinfo/b-user-vip", r -> page(s.t("vipPlans"), r));
+        b.on("GET", "/api/baseinfo/b-user-vip", r -> page(s.where("vips", v -> eq(v, "userId", r.uid())), r));
         b.on("POST", "/api/baseinfo/b-user-vip/book", r -> {
             JsonObject plan = s.find("vipPlans", "type", r.s("type"));
             if (plan == null) {

@@ -58,6 +58,8 @@ public class MemberFragment extends XBaseLazyFragment<FragmentMemberBinding> {
 
     @Override
     protected void initViews() {
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         binding.openMember.setOnClickListener(view -> {
             // The event is logged before the login check, so taps from logged-out users are
             // recorded too.
