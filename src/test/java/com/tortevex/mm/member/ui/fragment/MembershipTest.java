@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MembershipTest {
   private static MainActivity main;
   private static String orderId;
-  private static ActivityController<MemberCommonActivity> myMemberships;
 
   @Test
   public void a_memberTabBuysAMembershipThatStaysUnpaid() {
@@ -69,21 +67,16 @@ public class MembershipTest {
     Activity family = AppStart.next(main, MemberCommonActivity.class);
     texts = AppStart.shownTexts(family.getWindow().getDecorView());
     assertTrue(texts.toString(), texts.contains("看名医家庭会员3人版") && texts.contains("¥5999.00"));
-
-    // the unpaid order gives no membership: my memberships from the 我的 tab are empty
-    later();
-    openMyMemberships();
-    assertEquals("您还没有订购会员！", ShadowToast.getTextOfLatestToast());
-    assertEquals(View.VISIBLE, myMemberships.get().findViewById(R.id.ll_no_member).getVisibility());
+    AppConfig.getInstance().clearUser(); // the next methods start the app again
   }
 
   @Test
   public void b_consultButtonSnapsLeftMiddleOrRightByPosition() {
+    main = AppStart.started(); // the 会员 tab of a signed-out user
     MemberFragment member = memberTab();
     View button = member.getView().findViewById(R.id.iv_member_float_btn);
     int width = member.getResources().getDisplayMetrics().widthPixels;
     float x = button.getX();
-    float y = button.getY();
 
     touch(button, MotionEvent.ACTION_DOWN, x, 100);
     assertTrue("a move is a drag", touch(button, MotionEvent.ACTION_MOVE, 150, 200));
@@ -103,23 +96,32 @@ public class MembershipTest {
   }
 
   @Test
-  public void c_myMembershipsShowThePaidMembershipAndOpenTheServiceChat() {
+  public void c_myMembershipsReloadOnResumeAndOpenTheServiceChat() {
+    main = AppStart.signIn("13800000001");
+    BottomNavigationView nav = main.findViewById(R.id.navigation_view);
+    nav.setSelectedItemId(4);
+    AppStart.idle();
+    main.findViewById(R.id.tv_member_vip).performClick();
+    ActivityController<MemberCommonActivity> mine = next(main, MemberCommonActivity.class);
+    // the unpaid order gives no membership
+    assertEquals("您还没有订购会员！", ShadowToast.getTextOfLatestToast());
+    assertEquals(View.VISIBLE, mine.get().findViewById(R.id.ll_no_member).getVisibility());
+
     assertTrue(AppStart.backend().markPaid(orderId)); // the test's own payment
-    resume(myMemberships);
-    List<String> texts = AppStart.shownTexts(myMemberships.get().getWindow().getDecorView());
+    resume(mine);
+    List<String> texts = AppStart.shownTexts(mine.get().getWindow().getDecorView());
     assertTrue(texts.toString(), texts.contains("看名医会员个人版") && texts.contains("2次"));
 
     later();
-    RecyclerView rv = myMemberships.get().findViewById(R.id.rv);
+    RecyclerView rv = mine.get().findViewById(R.id.rv);
     rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_to_service).performClick();
     AppStart.idle();
-    later();
-    next(myMemberships.get(), UserToServiceChatActivity.class);
+    assertEquals("2003", next(mine.get(), UserToServiceChatActivity.class).get().getIntent().getStringExtra("conversationId"));
 
     // signed out, the page leaves on resume
     AppConfig.getInstance().clearUser();
-    resume(myMemberships);
-    assertTrue(myMemberships.get().isFinishing());
+    resume(mine);
+    assertTrue(mine.get().isFinishing());
   }
 
   private static MemberFragment memberTab() {
@@ -127,14 +129,6 @@ public class MembershipTest {
     nav.setSelectedItemId(3);
     AppStart.idle();
     return find(main, MemberFragment.class);
-  }
-
-  private static void openMyMemberships() {
-    BottomNavigationView nav = main.findViewById(R.id.navigation_view);
-    nav.setSelectedItemId(4);
-    AppStart.idle();
-    main.findViewById(R.id.tv_member_vip).performClick();
-    myMemberships = next(main, MemberCommonActivity.class);
   }
 
   private static void resume(ActivityController<?> c) {
