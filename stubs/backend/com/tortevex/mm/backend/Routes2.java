@@ -110,8 +110,11 @@ class Routes2 {
         b.on("POST", "/api/userFollow/setUserUnFollow", r -> follow(s, r, false));
         b.on("POST", "/api/userFollow/queryUserFollow", r -> {
             String userId = r.s("userId") == null ? r.uid() : r.s("userId");
-            return ok(array(map(s.where("follows", f -> eq(f, "userId", userId)),
-                    f -> doctor(s, s.find("doctors", "doctorUid", str(f, "doctorUid")), userId))));
+            return ok(array(map(s.where("follows", f -> eq(f, "userId", userId)), f -> {
+                JsonObject d = doctor(s, s.find("doctors", "doctorUid", str(f, "doctorUid")), userId);
+                d.addProperty("type", 0); // a doctor card row (the list's row type)
+                return d;
+            })));
         });
 
         // ---- videos ----
@@ -308,7 +311,8 @@ class Routes2 {
             rows.sort(Comparator.comparingInt(o -> -num(o, "priority")));
             return page(rows, r);
         };
-        b.on("GET", "/api/zx/zx-msg/queUserMsgListV1", conversations);
+        b.on("GET", "/api/zx/zx-msg/queUserMsgListV1", r -> "ROLE_USER".equals(str(r.user, "rule")) ? ok(array(userMessages(s, r)))
+                : conversations.handle(r));
         b.on("POST", "/api/zx-service-user/queryServiceUserList", conversations);
         b.on("GET", "/api/zx-service-user/queryServiceUserList/priority", r ->
                 page(map(s.where("users", u -> eq(u, "serviceUserId", r.uid()) && num(u, "priority") == 1
@@ -563,6 +567,80 @@ class Routes2 {
         if (m != null) {
             o.add("tencentImGroupMember", m);
         }
+        return o;
+    }
+
+    /**
+     * A patient's message entries by type (absent: all; 0: service staff; 1: doctors and doctor
+     * groups; 2: assistant): msgType 2 science notices and 3 service notices (unread counts), 5 the
+     * service staff, 4 each doctor booked or followed, 9 each doctor group joined, 1 the assistant.
+     */
+    static List<JsonObject> userMessages(Store s, Backend.Req r) {
+        String me = r.uid();
+        int type = r.i("type", -1);
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject staff = s.find("users", "userId", str(r.user, "serviceUserId"));
+        if (type == -1) {
+            for (int t = 2; t <= 3; t++) {
+                boolean science = t == 2;
+                JsonObject o = msgRow(t, science ? "科普通知" : "服务通知", null);
+                List<JsonObject> notices = newestFirst(s.where("notices", n -> (str(n, "userId") == null || eq(n, "userId", me))
+                        && "3".equals(str(n, "businessType")) == science));
+                o.addProperty("count", (int) notices.stream().filter(n -> num(n, "readFlag") == 0).count());
+                o.addProperty("msgContent", notices.isEmpty() ? "暂无消息" : str(notices.get(0), "title"));
+                rows.add(o);
+            }
+        }
+        if ((type == -1 || type == 0) && staff != null) {
+            JsonObject o = msgRow(5, str(staff, "userName"), str(staff, "photoUri"));
+            o.addProperty("huanxinUserId", str(staff, "userId"));
+            o.addProperty("msgContent", "专属客服为您服务");
+            rows.add(o);
+        }
+        if (type == -1 || type == 1) {
+            List<String> uids = new ArrayList<>();
+            s.where("regwaters", o -> eq(o, "userId", me)).forEach(o -> uids.add(str(o, "doctorUid")));
+            s.where("follows", f -> eq(f, "userId", me)).forEach(f -> uids.add(str(f, "doctorUid")));
+            uids.stream().distinct().forEach(uid -> {
+                JsonObject d = s.find("doctors", "doctorUid", uid);
+                if (d != null && str(d, "userId") != null) {
+                    JsonObject o = msgRow(4, str(d, "doctorName"), str(d, "photoUri"));
+                    o.addProperty("doctorUserId", str(d, "userId"));
+                    o.addProperty("doctorUid", uid);
+                    o.addProperty("doctorName", str(d, "doctorName"));
+                    o.addProperty("lczcName", str(d, "lczcName"));
+                    o.addProperty("msgContent", str(d, "hospitalName") + " " + str(d, "hosdeptName"));
+                    List<JsonObject> visits = newestFirst(s.where("regwaters", w -> eq(w, "userId", me) && eq(w, "doctorUid", uid)));
+                    if (!visits.isEmpty()) {
+                        o.addProperty("registerDate", str(visits.get(0), "registerDate"));
+                        o.addProperty("regOrderId", str(visits.get(0), "regOrderId"));
+                    }
+                    rows.add(o);
+                }
+            });
+            for (JsonObject m : s.where("imGroupMembers", m -> eq(m, "memberAccount", me))) {
+                JsonObject g = s.find("imGroups", "groupId", str(m, "groupId"));
+                JsonObject o = msgRow(9, str(g, "groupName"), str(g, "faceUrl"));
+                o.addProperty("huanxinUserId", str(g, "groupId"));
+                o.addProperty("doctorUid", str(g, "doctorId"));
+                o.addProperty("msgContent", str(g, "introduction"));
+                rows.add(o);
+            }
+        }
+        if ((type == -1 || type == 2) && staff != null) {
+            JsonObject o = msgRow(1, "商务助理", null);
+            o.addProperty("msgContent", "电话联系 " + str(staff, "phone"));
+            rows.add(o);
+        }
+        return rows;
+    }
+
+    static JsonObject msgRow(int msgType, String name, String photo) {
+        JsonObject o = new JsonObject();
+        o.addProperty("msgType", msgType);
+        o.addProperty("msgTypeName", name);
+        o.addProperty("doctorPhotoUrl", photo);
+        o.addProperty("topChat", 0);
         return o;
     }
 

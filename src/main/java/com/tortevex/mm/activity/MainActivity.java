@@ -185,18 +185,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * 决定消息 tab 的角色：医生、客服、医生助理；患者和未登录为 ""
+     * 决定消息 tab 的角色：医生、客服、医生助理、患者为其 rule；未登录为 ""
      */
     private String messageRole() {
         UserInfoBean user = AppConfig.getInstance().userInfo;
         if (!AppConfig.getInstance().isLogin() || TextUtils.isEmpty(user.rule)) {
             return "";
         }
-        if (user.rule.equals(KMMConstants.UserRule.ROLE_DOCTOR) || user.rule.equals(ROLE_SERVICE)
-                || user.rule.equals(ROLE_DOCTOR_ASSISTANT)) {
-            return user.rule;
-        }
-        return "";
+        // 患者登录后同样重建，消息页按登录用户加载
+        return user.rule;
     }
 
     /**

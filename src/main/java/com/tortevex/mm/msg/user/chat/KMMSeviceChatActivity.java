@@ -177,6 +177,7 @@ public class KMMSeviceChatActivity extends BaseActivity<ActivityChatServiceBindi
     @Override
     protected void initViews() {
         meRepository = new MeRepository(this);
+        initChatFragment();
         setDefaultTitle();
         CommUtil.requestPermissions(this);
     }

@@ -140,6 +140,7 @@ public class UserToDoctorChatActivity extends BaseTitleActivity<ActivityChatUser
             }
         });
 
+        initChatFragment();
         initBottomStatus();
         CommUtil.maidian(KMMApplication.getInstance(), "chat_consulting_service_page", "", "", "{page:'MsgFragment'}");
 
