@@ -5,32 +5,41 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import org.robolectric.util.ReflectionHelpers;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import com.quanevio.baseproject.base.BaseTitlebarActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomKMMMessage;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
 import com.tortevex.mm.config.AppConfig;
+import com.tortevex.mm.home.ui.activity.DoctorDetailActivity;
 import com.tortevex.mm.msg.user.ui.fragment.MessagesTabTest;
 import com.tortevex.mm.msg.user.ui.fragment.MsgUserFragment;
-import java.util.List;
-import android.content.Intent;
-import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.Gson;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tuikit.tuichat.bean.CustomKMMMessage;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
-/** J28: service staff and a patient chat; the patient's conversation counts the unread message. */
+/** J28: service staff and a patient chat (the patient's conversation counts the unread message); the custom cards. */
 @RunWith(RobolectricTestRunner.class)
+// the card test first: activities of a test stay started in the process and would hear its tap too
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChatTest {
 
   /** Types the text into the chat's input and taps send. */
@@ -51,6 +60,15 @@ public class ChatTest {
       }
     }
     return null;
+  }
+
+  /**
+   * The app's double-tap guard keeps its last tap time in a static field, which outlives a test
+   * method while the test clock starts again; each method starts like a fresh app.
+   */
+  @Before
+  public void freshTapGuard() {
+    ReflectionHelpers.setStaticField(BaseTitlebarActivity.class, "lastClick", 0L);
   }
 
   @Test
@@ -103,7 +121,7 @@ public class ChatTest {
   @Test
   public void eachCustomMessageShowsThroughItsOwnHolder() {
     AppStart.started();
-    String doctor = "{\"doctorName\":\"王建国\",\"lczcName\":\"主任医师\",\"photoUri\":\"https://media.example/img/doctor101.png\","
+    String doctor = "{\"doctorUid\":101,\"doctorName\":\"王建国\",\"lczcName\":\"主任医师\",\"photoUri\":\"https://media.example/img/doctor101.png\","
         + "\"videoPiclink\":\"https://media.example/img/v1.png\",\"content\":\"医生暂未接通\"}";
     V2TIMManager.getInstance().login("2004", "sig", null);
     sendCard("2001", "online_appoint", doctor);
@@ -130,5 +148,11 @@ public class ChatTest {
         "CustomSystemTipsMessageHolder"), holders);
     List<String> texts = AppStart.shownTexts(list);
     assertTrue(texts.toString(), texts.contains("王建国") && texts.contains("客服已接入"));
+    // a tapped appointment card opens the doctor
+    MessagesTabTest.settle();
+    list.getChildAt(0).findViewWithTag(MessageBaseHolder.TAG_FRAME).performClick();
+    AppStart.idle();
+    assertEquals(DoctorDetailActivity.class.getName(),
+        Shadows.shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
   }
 }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quanevio.baseproject.base.BaseTitlebarActivity;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
@@ -20,13 +22,14 @@ import com.tortevex.mm.home.model.repository.HomeRepository;
 import com.tortevex.mm.msg.clue.ui.fragment.UserConversationListFragment;
 import com.tortevex.mm.msg.user.chat.UserToDoctorChatActivity;
 import com.tortevex.mm.msg.user.ui.activity.MsgCommonActivity;
-import android.os.Looper;
 import java.time.Duration;
 import java.util.List;
-import org.robolectric.Shadows;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J27: the patient's messages tab; J29: followed doctors from its shortcut. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +65,7 @@ public class MessagesTabTest {
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
     }
-    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
   }
 
   /** Lays the page's list out tall enough for every row and returns the texts they show. */
@@ -88,6 +91,15 @@ public class MessagesTabTest {
       }
     }
     throw new IllegalStateException("no row " + name + ": " + AppStart.shownTexts(list));
+  }
+
+  /**
+   * The app's double-tap guard keeps its last tap time in a static field, which outlives a test
+   * method while the test clock starts again; each method starts like a fresh app.
+   */
+  @Before
+  public void freshTapGuard() {
+    ReflectionHelpers.setStaticField(BaseTitlebarActivity.class, "lastClick", 0L);
   }
 
   /** Signs the patient in, signing out whoever an earlier test of this process left signed in. */
@@ -125,6 +137,12 @@ public class MessagesTabTest {
     assertEquals(MsgCommonActivity.FW, notices.getIntent().getIntExtra(MsgCommonActivity.TAG, 0));
     List<String> shown = AppStart.shownTexts(notices.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("系统通知") && !shown.contains("优惠券到账"));
+    // and a science entry (msgType 2) the science notices
+    settle();
+    tapRow(page(tab, 0), "科普通知");
+    MsgCommonActivity science = AppStart.next(main, MsgCommonActivity.class);
+    assertEquals(MsgCommonActivity.KP, science.getIntent().getIntExtra(MsgCommonActivity.TAG, 0));
+    assertTrue(AppStart.shownTexts(science.getWindow().getDecorView()).contains("优惠券到账"));
   }
 
   @Test
