@@ -461,6 +461,7 @@ class Routes2 {
         JsonObject o = copy(d);
         o.addProperty("focus", !s.where("follows", f -> eq(f, "userId", userId) && eq(f, "doctorUid", str(d, "doctorUid"))).isEmpty());
         o.addProperty("pjs", s.where("evaluates", e -> eq(e, "doctorUid", str(d, "doctorUid"))).size());
+        o.addProperty("yyys", s.where("regwaters", e -> eq(e, "doctorUid", str(d, "doctorUid"))).size());
         return o;
     }
 

@@ -170,7 +170,9 @@ public class HomeRepository extends ObjectLoader {
         // in step across these methods.
         data.put("width",360);
         data.put("height",803);
-        data.put("kuuid",UMConfigure.getUMIDString(KMMApplication.getInstance()));
+        // The device id stays null until the analytics SDK has registered the device; a null
+        // field value fails the request, so it is sent empty until then.
+        data.put("kuuid",java.util.Objects.toString(UMConfigure.getUMIDString(KMMApplication.getInstance()),""));
         // The version code is an int, and concatenating it onto an empty string turns it into
         // text, for example 120 becomes "120".
         data.put("appVersion","" + UpdateUtils.getVersionCode(KMMApplication.getInstance()));

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class NewHomeVideoListFragment extends BaseSupportFragment<FragmentNewHomeVideoListBinding> {
 
-    int page = 0;
+    int page = 1;
 
     HomeRepository homeRepository;
 
@@ -41,7 +41,7 @@ public class NewHomeVideoListFragment extends BaseSupportFragment<FragmentNewHom
     List<PluginVideoBean> list = new ArrayList<>();
     /**
      * Static, so it is shared by every instance. Setting it makes the next resumed instance reload
-     * from page 0, and that instance clears it.
+     * from page 1, and that instance clears it.
      */
     public static boolean isRefresh;
     int deptId;
@@ -89,7 +89,7 @@ public class NewHomeVideoListFragment extends BaseSupportFragment<FragmentNewHom
         binding.nsvAppoint.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Pages are counted from 0. The page number is raised before the request is sent.
+                // Pages are counted from 1. The page number is raised before the request is sent.
                 page++;
                 getData();
             }
@@ -115,7 +115,7 @@ public class NewHomeVideoListFragment extends BaseSupportFragment<FragmentNewHom
     }
 
     private void refreshData() {
-        page = 0;
+        page = 1;
         // Clears an earlier no-more-data state so load more works again after a refresh.
         binding.nsvAppoint.resetNoMoreData();
         getData();
@@ -151,11 +151,11 @@ public class NewHomeVideoListFragment extends BaseSupportFragment<FragmentNewHom
      */
     private void initList(List<PluginVideoBean> list) {
         if (list == null || list.size() == 0) {
-            if (page == 0) {
+            if (page == 1) {
                 binding.flNoAppoint.setVisibility(View.VISIBLE);
                 binding.nsvAppoint.setVisibility(View.GONE);
             }
-            if (page != 0)
+            if (page != 1)
                 binding.nsvAppoint.finishLoadMoreWithNoMoreData();
         } else {
             binding.flNoAppoint.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class NewHomeVideoListFragment extends BaseSupportFragment<FragmentNewHom
                 }
             });
         } else {
-            if (page != 0) {
+            if (page != 1) {
                 // For example, with 10 cards shown and 10 new ones, the range starts at 10 with a
                 // count of 10.
                 int oldDataSize = adapter.getData().size();

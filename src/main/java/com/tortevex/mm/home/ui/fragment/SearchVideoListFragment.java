@@ -112,7 +112,8 @@ public class SearchVideoListFragment extends BaseSupportFragment<FragmentSearchL
                         // The adapter is created only once and then reused by every later search
                         // and page.
                         if (adapter==null){
-                            adapter = new HomeVideoListAdapter(R.layout.item_search_video,listBaseResponse.result,1);
+                            // Starts empty: the rows are added below, once for every page.
+                            adapter = new HomeVideoListAdapter(R.layout.item_search_video,new ArrayList<>(),1);
                             binding.rvResult.setAdapter(adapter);
                             adapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
@@ -120,13 +121,14 @@ public class SearchVideoListFragment extends BaseSupportFragment<FragmentSearchL
                                     // Taps are ignored while fastClick() returns false.
                                     if (!fastClick())return;
                                     Intent intent = new Intent(getActivity(), VideoPlayActivity.class);
-                                    intent.putParcelableArrayListExtra("data",(ArrayList<? extends Parcelable>) listBaseResponse.result);
+                                    List<PluginVideoBean> shown = SearchVideoListFragment.this.adapter.getData();
+                                    intent.putParcelableArrayListExtra("data",(ArrayList<? extends Parcelable>) shown);
                                     intent.putExtra("pos",position);
                                     intent.putExtra("type",3);
                                     intent.putExtra("page",page);
                                     intent.putExtra("searchName",searchName);
                                     startActivity(intent);
-                                    CommUtil.maidian(getActivity(),"search_click",listBaseResponse.result.get(position).vid.toString(),"","{text:'"+searchName+"'}");
+                                    CommUtil.maidian(getActivity(),"search_click",shown.get(position).vid.toString(),"","{text:'"+searchName+"'}");
                                 }
                             });
                         }
