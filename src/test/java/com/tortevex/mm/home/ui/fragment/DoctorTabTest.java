@@ -1,70 +1,128 @@
 package com.tortevex.mm.home.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
+import com.tortevex.mm.home.dialog.BottomCityDialog;
 import com.tortevex.mm.home.dialog.BottomCommonDialog;
 import com.tortevex.mm.home.model.bean.DoctorListBean;
+import com.tortevex.mm.home.ui.activity.DoctorDetailActivity;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
-/** J10: the doctor tab. */
+/** J10: the doctor tab, its header rows, filters, paging, floating button and a doctor's page. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(qualifiers = "w400dp-h3000dp")
 public class DoctorTabTest {
 
-  static List<String> names(HomeFragment f) {
+  /** The doctor tab of a main screen, after its first load. */
+  static HomeFragment doctorTab(MainActivity main) {
+    ((BottomNavigationView) main.findViewById(R.id.navigation_view)).setSelectedItemId(1);
+    AppStart.idle();
+    return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+  }
+
+  /** The doctors that the list shows, after its header rows. */
+  static List<String> doctors(List<DoctorListBean> rows) {
     List<String> out = new ArrayList<>();
-    for (DoctorListBean d : f.datas) out.add(d.getItemType() + ":" + d.doctorName);
+    for (DoctorListBean d : rows) {
+      if (d.getItemType() == 0) out.add(d.doctorName);
+    }
     return out;
   }
 
+  /** Opens a filter of the header row and taps the tag at the position. */
+  static void choose(HomeFragment f, int filter, int tag) {
+    f.binding.rv.findViewById(filter).performClick();
+    AppStart.idle();
+    android.app.Dialog d = AppStart.latestDialog();
+    ViewGroup tags = d instanceof BottomCityDialog ? ((BottomCityDialog) d).getTagLayout() : ((BottomCommonDialog) d).getTagLayout();
+    tags.getChildAt(tag).performClick();
+    AppStart.idle();
+    assertFalse(d.isShowing());
+  }
+
   @Test
-  public void explore() {
+  public void b_doctorTabShowsHeadersAndDoctorsAndATapOpensTheDoctor() {
     MainActivity main = AppStart.signIn("13800000001");
-    ((BottomNavigationView) main.findViewById(R.id.navigation_view)).setSelectedItemId(1);
+    HomeFragment f = doctorTab(main);
+    assertEquals(Arrays.asList(1, 2, 5), Arrays.asList(f.datas.get(0).getItemType(), f.datas.get(1).getItemType(), f.datas.get(2).getItemType()));
+    assertEquals(Arrays.asList("王建国", "李晓梅", "张伟", "陈静"), doctors(f.datas));
+    List<String> texts = AppStart.shownTexts(f.binding.rv);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("心内科", "全部", "看名医", "科室", "地区", "王建国", "擅长：高血压、冠心病的诊治")));
+    assertFalse(texts.toString(), texts.contains("null"));
+
+    // a second page is asked for and, being empty, ends the paging without changing the rows
+    f.binding.refresh.autoLoadMore();
+    HomeTabTest.settle();
+    assertEquals(4, doctors(f.datas).size());
+    assertFalse(f.binding.refresh.autoLoadMore());
+
+    Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    View button = f.binding.ivHomeBtn;
+    button.performClick();
     AppStart.idle();
-    HomeFragment f = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
-    RecyclerView rv = f.binding.rv;
-    System.out.println("== rows " + names(f) + " " + AppStart.shownTexts(rv));
-    System.out.println("== rv h " + rv.getHeight() + " children " + rv.getChildCount() + " root h " + main.getWindow().getDecorView().getHeight());
-    for (int i = 0; i < rv.getChildCount(); i++) System.out.println("child " + rv.getChildAt(i).getHeight());
-    rv.findViewById(R.id.all_kept).performClick();
-    AppStart.idle();
-    BottomCommonDialog d = (BottomCommonDialog) AppStart.latestDialog();
-    System.out.println("== dept dialog " + AppStart.shownTexts(d.getWindow().getDecorView()));
-    ((ViewGroup) d.getTagLayout()).getChildAt(2).performClick();
-    AppStart.idle();
-    System.out.println("== rows " + names(f));
-    rv.findViewById(R.id.all_time).performClick();
-    AppStart.idle();
-    d = (BottomCommonDialog) AppStart.latestDialog();
-    System.out.println("== time dialog " + AppStart.shownTexts(d.getWindow().getDecorView()));
-    ((ViewGroup) d.getTagLayout()).getChildAt(2).performClick();
-    AppStart.idle();
-    System.out.println("== rows " + names(f));
-    rv.findViewById(R.id.all_select).performClick();
-    AppStart.idle();
-    d = (BottomCommonDialog) AppStart.latestDialog();
-    ((ViewGroup) d.getTagLayout()).getChildAt(2).performClick();
-    AppStart.idle();
-    System.out.println("== rows " + names(f));
-    rv.findViewById(R.id.all_city).performClick();
-    AppStart.idle();
-    android.app.Dialog c = AppStart.latestDialog();
-    System.out.println("== city dialog " + AppStart.shownTexts(c.getWindow().getDecorView()));
-    ((ViewGroup) ((com.tortevex.mm.home.dialog.BottomCityDialog) c).getTagLayout()).getChildAt(1).performClick();
-    AppStart.idle();
-    System.out.println("== rows " + names(f) + " " + AppStart.shownTexts(rv));
+    Intent call = Shadows.shadowOf(main).getNextStartedActivity();
+    assertEquals("tel:13800000003", String.valueOf(call.getData()));
+    long t = SystemClock.uptimeMillis();
+    float y = button.getY() + 10;
+    button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
+    button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 150, y - 100, 0));
+    button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 150, y - 100, 0));
+    assertEquals(-100f, button.getTranslationY(), 0.5f);
+
+    f.binding.rv.findViewHolderForAdapterPosition(3).itemView.performClick();
+    DoctorDetailActivity detail = AppStart.next(main, DoctorDetailActivity.class);
+    assertEquals("王建国", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+  }
+
+  @Test
+  public void a_eachFilterChoiceNarrowsTheListAndARefreshClearsThem() {
+    MainActivity main = AppStart.started();
+    HomeFragment f = doctorTab(main);
+    choose(f, R.id.all_kept, 1); // 心内科 (after 推荐)
+    assertEquals(Arrays.asList("王建国", "陈静"), doctors(f.datas));
+    assertEquals("心内科", f.adapter.getTvDept().getText().toString());
+    choose(f, R.id.all_city, 2); // 北京 (after 全国)
+    assertEquals(Arrays.asList("陈静"), doctors(f.datas));
+    choose(f, R.id.all_city, 0); // 全国
+    choose(f, R.id.all_kept, 0); // 推荐: no department
+    assertEquals(4, doctors(f.datas).size());
+    // a visit day asks for the doctors with a schedule that day, and the mode picks its kind
+    choose(f, R.id.all_time, 2); // tomorrow (after 全部 and today)
+    assertEquals(4, doctors(f.datas).size());
+    choose(f, R.id.all_select, 1); // 现场看诊
+    assertEquals(Arrays.asList("李晓梅", "张伟"), doctors(f.datas));
+    choose(f, R.id.all_select, 2); // 视频看诊
+    assertEquals(Arrays.asList("王建国", "陈静"), doctors(f.datas));
+    choose(f, R.id.all_time, 1); // today: nobody has a schedule
+    assertEquals(0, doctors(f.datas).size());
+
+    f.binding.refresh.autoRefresh();
+    HomeTabTest.settle();
+    assertEquals(4, doctors(f.datas).size());
+    assertEquals("出诊时间", f.adapter.getTvTime().getText().toString());
   }
 }
