@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 public class DoctorTabTest {
 
   /** The doctor tab of a main screen, after its first load. */
-  static HomeFragment doctorTab(MainActivity main) {
+  public static HomeFragment doctorTab(MainActivity main) {
     ((BottomNavigationView) main.findViewById(R.id.navigation_view)).setSelectedItemId(1);
     AppStart.idle();
     return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
