@@ -118,8 +118,9 @@ class Routes2 {
         b.on("POST", "/api/video/queryPluginVideo", r -> videos(s, r, v -> true));
         b.on("POST", "/api/video/queryPluginFollowVideo", r -> videos(s, r, v ->
                 !s.where("follows", f -> eq(f, "userId", r.uid()) && eq(f, "doctorUid", str(v, "doctorUid"))).isEmpty()));
-        b.on("POST", "/api/video/queryPluginDoctorVideo", r -> videos(s, r, v -> eq(v, "doctorUid", r.s("doctorUid"))
-                && matches(r.s("searchName"), v, "videoName")));
+        // without a doctor (the search) every doctor's videos match, by title or by doctor's name
+        b.on("POST", "/api/video/queryPluginDoctorVideo", r -> videos(s, r, v -> (r.s("doctorUid") == null || eq(v, "doctorUid", r.s("doctorUid")))
+                && matches(r.s("searchName"), video(s, v, null), "videoName", "doctorName")));
         b.on("POST", "/api/video/queryDoctorVideo", r -> videos(s, r, v -> matches(r.s("searchName"), v, "videoName", "doctorName")));
         b.on("POST", "/api/video/queryIndexRecommendVideo", r -> videos(s, r, v -> num(v, "isRecommend") == 1));
         Backend.Handler recommend = r -> {

@@ -87,7 +87,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             String nowTime = DateUtils.getNowTime("MM月dd日", DateUtils.nextDate(i));
             String s = DateUtils.dateToWeek(DateUtils.nextDate(i));
             DeptListBean deptListBean = new DeptListBean();
-            deptListBean.insertTime = DateUtils.getNowTime("yyyy-MM-dd");
+            deptListBean.insertTime = DateUtils.getNowTime("yyyy-MM-dd", DateUtils.nextDate(i));
             deptListBean.hosdeptName = nowTime + "  " + s;
             times.add(deptListBean);
         }

@@ -104,6 +104,7 @@ public class SearchVideoListFragment extends BaseSupportFragment<FragmentSearchL
                             binding.rvResult.setLoadMoreEnable(true);
                             if (adapter!=null&&adapter.getData().size()>0){
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                         binding.rvResult.setVisibility(View.VISIBLE);
