@@ -79,7 +79,10 @@ class Routes2 {
         });
         b.on("POST", "/api/arrangeWater/queryAllArrangeWaters", r -> {
             Map<String, JsonObject> byHospital = new LinkedHashMap<>();
+            // the video tab asks with shipinStatus, the on-site tab with zzYuyueStatus (arrangeType 2 and 1)
+            int kind = r.i("shipinStatus", 0) == 1 ? 2 : r.i("zzYuyueStatus", 0) == 1 ? 1 : 0;
             List<JsonObject> waters = s.where("arrangeWaters", w -> eq(w, "doctorUid", r.s("doctorUid"))
+                    && (kind == 0 || num(w, "arrangeType") == kind)
                     && str(w, "registerDate").compareTo(java.time.LocalDate.now().toString()) >= 0);
             waters.sort(Comparator.comparing((JsonObject w) -> str(w, "registerDate")).thenComparingInt(w -> num(w, "timeId")));
             JsonObject d = s.find("doctors", "doctorUid", r.s("doctorUid"));
@@ -100,9 +103,8 @@ class Routes2 {
                     o.add("arrangeWaterList", new JsonArray());
                     return o;
                 });
-                JsonObject row = copy(w);
-                row.addProperty("type", num(w, "arrangeType"));
-                g.getAsJsonArray("arrangeWaterList").add(row);
+                // a schedule row is a list row (type 0); the app adds its own header rows
+                g.getAsJsonArray("arrangeWaterList").add(copy(w));
             }
             return ok(array(new ArrayList<>(byHospital.values())));
         });

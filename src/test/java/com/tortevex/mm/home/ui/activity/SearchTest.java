@@ -85,14 +85,14 @@ public class SearchTest {
     assertEquals(Arrays.asList("李晓梅"), results(a, SearchDoctorListFragment.class));
     assertEquals(Arrays.asList("胃痛了怎么办", "饭后腹胀的原因"), results(a, SearchVideoListFragment.class));
 
-    // a day finds the doctors who see patients that day: everybody tomorrow, nobody in three days
+    // a day finds the doctors who see patients that day: everybody tomorrow, one in three days
     a.findViewById(R.id.input_search).performClick();
     ((ViewGroup) a.findViewById(R.id.ftl_time)).getChildAt(1).performClick();
     AppStart.idle();
     assertEquals(4, results(a, SearchDoctorListFragment.class).size());
     ((ViewGroup) a.findViewById(R.id.ftl_time)).getChildAt(3).performClick();
     AppStart.idle();
-    assertEquals(0, results(a, SearchDoctorListFragment.class).size());
+    assertEquals(Arrays.asList("陈静"), results(a, SearchDoctorListFragment.class));
 
     // the history keeps each searched text once, also after a new start of the screen
     search(a, "高血压");

@@ -44,6 +44,10 @@ public class DoctorTabTest {
     return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
   }
 
+  public static List<DoctorListBean> rows(HomeFragment f) {
+    return f.datas;
+  }
+
   /** The doctors that the list shows, after its header rows. */
   static List<String> doctors(List<DoctorListBean> rows) {
     List<String> out = new ArrayList<>();

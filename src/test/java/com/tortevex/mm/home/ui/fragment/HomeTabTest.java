@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 public class HomeTabTest {
 
   /** Lets the refresh layout's animations run out and the answers arrive. */
-  static void settle() {
+  public static void settle() {
     AppStart.idle();
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     AppStart.idle();
