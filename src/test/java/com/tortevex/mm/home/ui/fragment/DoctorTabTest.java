@@ -16,7 +16,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
+import com.quanevio.baseproject.livedatas.LiveDataBus;
 import com.tortevex.mm.home.dialog.BottomCityDialog;
+import com.tortevex.mm.home.dialog.BottomProvinceDialog;
+import com.tortevex.mm.home.model.bean.AreaGbBean;
 import com.tortevex.mm.home.dialog.BottomCommonDialog;
 import com.tortevex.mm.home.model.bean.DoctorListBean;
 import com.tortevex.mm.home.ui.activity.DoctorDetailActivity;
@@ -128,5 +131,29 @@ public class DoctorTabTest {
     HomeTabTest.settle();
     assertEquals(4, doctors(f.datas).size());
     assertEquals("出诊时间", f.adapter.getTvTime().getText().toString());
+  }
+
+  @Test
+  public void a2_theAreaPickerWalksProvinceCityAndDistrictAndPostsTheArea() {
+    MainActivity main = AppStart.started();
+    List<AreaGbBean> posted = new ArrayList<>();
+    LiveDataBus.get().with("area_key", AreaGbBean.class).observe(main, posted::add);
+    BottomProvinceDialog dialog = new BottomProvinceDialog(main);
+    dialog.show();
+    AppStart.idle();
+    RecyclerView rv = dialog.findViewById(R.id.rv_dialog);
+    assertEquals("[省份/地区, 广东省, 北京市]", AppStart.shownTexts(rv).toString());
+    rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+    AppStart.idle();
+    assertEquals("[广东省 城市, 广州市, 深圳市]", AppStart.shownTexts(rv).toString());
+    rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+    AppStart.idle();
+    assertEquals("[广东省/广州市/区县, 天河区, 越秀区]", AppStart.shownTexts(rv).toString());
+    rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+    AppStart.idle();
+    assertFalse(dialog.isShowing());
+    assertEquals(1, posted.size());
+    assertEquals(Arrays.asList("440000", "广州市", "440104", "越秀区"), Arrays.asList(posted.get(0).provinceGbcode,
+        posted.get(0).cityName, posted.get(0).areaGbcode, posted.get(0).areaName));
   }
 }
