@@ -79,7 +79,10 @@ class Routes2 {
         });
         b.on("POST", "/api/arrangeWater/queryAllArrangeWaters", r -> {
             Map<String, JsonObject> byHospital = new LinkedHashMap<>();
+            // the video tab asks with shipinStatus, the on-site tab with zzYuyueStatus (arrangeType 2 and 1)
+            int kind = r.i("shipinStatus", 0) == 1 ? 2 : r.i("zzYuyueStatus", 0) == 1 ? 1 : 0;
             List<JsonObject> waters = s.where("arrangeWaters", w -> eq(w, "doctorUid", r.s("doctorUid"))
+                    && (kind == 0 || num(w, "arrangeType") == kind)
                     && str(w, "registerDate").compareTo(java.time.LocalDate.now().toString()) >= 0);
             waters.sort(Comparator.comparing((JsonObject w) -> str(w, "registerDate")).thenComparingInt(w -> num(w, "timeId")));
             JsonObject d = s.find("doctors", "doctorUid", r.s("doctorUid"));
@@ -100,9 +103,8 @@ class Routes2 {
                     o.add("arrangeWaterList", new JsonArray());
                     return o;
                 });
-                JsonObject row = copy(w);
-                row.addProperty("type", num(w, "arrangeType"));
-                g.getAsJsonArray("arrangeWaterList").add(row);
+                // a schedule row is a list row (type 0); the app adds its own header rows
+                g.getAsJsonArray("arrangeWaterList").add(copy(w));
             }
             return ok(array(new ArrayList<>(byHospital.values())));
         });
@@ -121,9 +123,9 @@ class Routes2 {
         b.on("POST", "/api/video/queryPluginVideo", r -> videos(s, r, v -> true));
         b.on("POST", "/api/video/queryPluginFollowVideo", r -> videos(s, r, v ->
                 !s.where("follows", f -> eq(f, "userId", r.uid()) && eq(f, "doctorUid", str(v, "doctorUid"))).isEmpty()));
-        // without a doctorUid (the search) the videos of every doctor
+        // without a doctor (the search) every doctor's videos match, by title or by doctor's name
         b.on("POST", "/api/video/queryPluginDoctorVideo", r -> videos(s, r, v -> (r.s("doctorUid") == null || eq(v, "doctorUid", r.s("doctorUid")))
-                && matches(r.s("searchName"), v, "videoName")));
+                && matches(r.s("searchName"), video(s, v, null), "videoName", "doctorName")));
         b.on("POST", "/api/video/queryDoctorVideo", r -> videos(s, r, v -> matches(r.s("searchName"), v, "videoName", "doctorName")));
         b.on("POST", "/api/video/queryIndexRecommendVideo", r -> videos(s, r, v -> num(v, "isRecommend") == 1));
         Backend.Handler recommend = r -> {
@@ -527,6 +529,7 @@ class Routes2 {
         o.remove("type");
         o.addProperty("focus", !s.where("follows", f -> eq(f, "userId", userId) && eq(f, "doctorUid", str(d, "doctorUid"))).isEmpty());
         o.addProperty("pjs", s.where("evaluates", e -> eq(e, "doctorUid", str(d, "doctorUid"))).size());
+        o.addProperty("yyys", s.where("regwaters", e -> eq(e, "doctorUid", str(d, "doctorUid"))).size());
         return o;
     }
 
