@@ -391,10 +391,14 @@ class Routes2 {
             String assistantOf = str(r.user, "assistantDoctorUid");
             String doctorUid = d != null ? str(d, "doctorUid") : assistantOf;
             boolean waiting = r.path.endsWith("queryWaitDoctorUserPage");
+            // the day's waiting visits, or the doctor's patients (one row each, from their newest visit)
+            java.util.Set<String> seen = new java.util.HashSet<>();
             return page(map(newestFirst(s.where("regwaters", o -> eq(o, "doctorUid", doctorUid)
                     && (waiting ? num(o, "state") == 3 && (r.s("date") == null || eq(o, "registerDate", r.s("date")))
                     : num(o, "state") == 3 || num(o, "state") == 7)
-                    && matches(r.s("query"), o, "name", "mobile"))), o -> patient(s, o)), r);
+                    && matches(r.s("query"), o, "name", "mobile"))).stream()
+                    .filter(o -> waiting || seen.add(str(o, "memberSn"))).collect(java.util.stream.Collectors.toList()),
+                    o -> patient(s, o)), r);
         };
         b.on("GET", "/api/doctor-user/queryDoctorUserPage", patients);
         b.on("GET", "/api/doctor-user/queryWaitDoctorUserPage", patients);
@@ -407,7 +411,8 @@ class Routes2 {
         b.on("GET", "/api/doctor-user/queryDoctorLatestWaterArrangeDate", r -> {
             JsonObject d = s.find("doctors", "userId", r.uid());
             return ok(s.where("arrangeWaters", w -> d != null && eq(w, "doctorUid", str(d, "doctorUid"))).stream()
-                    .map(w -> str(w, "registerDate")).max(String::compareTo).orElse(null));
+                    .map(w -> str(w, "registerDate")).filter(day -> day.compareTo(java.time.LocalDate.now().toString()) >= 0)
+                    .min(String::compareTo).orElse(null)); // the next work day from today on
         });
         b.on("GET", "/api/prescript/queryDrugList", r -> page(s.where("drugs", g -> matches(r.s("drugName"), g, "drugName")
                 && (r.s("drugType") == null || eq(g, "drugType", r.s("drugType")))), r));
@@ -688,6 +693,11 @@ class Routes2 {
         p.addProperty("state", num(o, "state"));
         List<JsonObject> visits = s.where("visits", v -> eq(v, "memberSn", str(o, "memberSn")));
         p.addProperty("visitNum", s.where("regwaters", x -> eq(x, "memberSn", str(o, "memberSn")) && num(x, "state") == 7).size());
+        s.where("regwaters", x -> eq(x, "memberSn", str(o, "memberSn")) && eq(x, "doctorUid", str(o, "doctorUid"))
+                && num(x, "state") == 7).stream().max(Comparator.comparing(x -> str(x, "registerDate"))).ifPresent(x -> {
+            p.addProperty("visitedRegOrderId", str(x, "regOrderId"));
+            p.addProperty("visitedRegisterDate", str(x, "registerDate"));
+        });
         p.addProperty("prescriptNum", visits.size());
         p.addProperty("isPrescribing", !visits.isEmpty());
         p.addProperty("isSubmitCase", s.find("userCases", "regOrderId", str(o, "regOrderId")) != null);

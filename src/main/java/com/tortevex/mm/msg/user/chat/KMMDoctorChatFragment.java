@@ -17,6 +17,9 @@ import android.webkit.MimeTypeMap;
 import com.quanevio.baseproject.livedatas.LiveDataBus;
 import com.tortevex.mm.R;
 import com.tortevex.mm.home.ui.activity.HomeCommonActivity;
+import com.tortevex.mm.home.ui.activity.SickCaseListActivity;
+import com.tortevex.mm.home.ui.fragment.SickCaseDetailFragment;
+import com.tortevex.mm.home.ui.fragment.SickCaseListFragment;
 import com.tortevex.mm.msg.work.model.bean.PatientBean;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
@@ -119,10 +122,11 @@ public class KMMDoctorChatFragment extends TUIBaseChatFragment {
             if(regOrderId ==null){
                 return;
             }
-            Bundle bundle = new Bundle();
-            bundle.putString("data", regOrderId);
-            bundle.putString("USER_KEY",patientBean.userId);
-            HomeCommonActivity.startActivity(getActivity(), 8, "查看病历", bundle);
+            // this visit's case and the patient's earlier ones
+            Intent intent = new Intent(getActivity(), SickCaseListActivity.class);
+            intent.putExtra(SickCaseDetailFragment.REG_ORDER_ID_KEY, regOrderId);
+            intent.putExtra(SickCaseListFragment.USER_KEY, patientBean.userId);
+            startActivity(intent);
 
         }else if (index == 8){
             Intent photoPickerIntent = null;

@@ -11,16 +11,26 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quanevio.baseproject.livedatas.LiveDataBus;
 import com.quanevio.baseproject.utils.android.SharedPreferencesUtils;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
+import com.tortevex.mm.R;
+import com.tortevex.mm.msg.work.adapter.ChatMenuListAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * A text field with a send button, and a "+" panel whose items post their index on the
  * "menu_click" bus for the chat page to act on. The items depend on the chat and the signed-in
- * role (the "user_rule" preference): group chats 9-11; doctors 5-8; service staff and doctor
+ * role (the "user_rule" preference): group chats 9-11; doctors 5-8 (as the app's menu list);
+ * service staff and doctor
  * assistants 1-4; other users get no panel.
  */
 public class InputView extends LinearLayout {
@@ -88,10 +98,7 @@ public class InputView extends LinearLayout {
         } else {
             Object role = SharedPreferencesUtils.getInstance().get("user_rule", "");
             if ("ROLE_DOCTOR".equals(role)) {
-                if (callItemEnable) addItem(5, "视频通话");
-                addItem(6, "开处方");
-                addItem(7, "查看病历");
-                addItem(8, "图片");
+                addDoctorMenu();
             } else if ("ROLE_SERVICE".equals(role) || "ROLE_DOCTOR_ASSISTANT".equals(role)) {
                 addItem(1, "预约视频");
                 addItem(2, "预约门诊");
@@ -110,6 +117,27 @@ public class InputView extends LinearLayout {
 
     public void showTyping(boolean typing) {
         inputText.setHint(typing ? "对方正在输入..." : HINT);
+    }
+
+    /** The doctor's items (5-8), shown by the app's ChatMenuListAdapter. */
+    private void addDoctorMenu() {
+        List<String> labels = new ArrayList<>();
+        List<Integer> indexes = new ArrayList<>();
+        if (callItemEnable) {
+            labels.add("视频通话");
+            indexes.add(5);
+        }
+        labels.addAll(Arrays.asList("开处方", "查看病例", "发送照片"));
+        indexes.addAll(Arrays.asList(6, 7, 8));
+        RecyclerView list = new RecyclerView(getContext());
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        ChatMenuListAdapter adapter = new ChatMenuListAdapter(R.layout.item_chat_menu, labels);
+        adapter.setOnItemClickListener((a, v, position) -> {
+            menuScroll.setVisibility(GONE);
+            LiveDataBus.get().with("menu_click").setValue(indexes.get(position));
+        });
+        list.setAdapter(adapter);
+        menuPanel.addView(list);
     }
 
     private void addItem(int index, String label) {

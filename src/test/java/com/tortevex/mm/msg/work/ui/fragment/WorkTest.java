@@ -1,0 +1,167 @@
+package com.tortevex.mm.msg.work.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.tortevex.mm.AppStart;
+import com.tortevex.mm.R;
+import com.tortevex.mm.activity.MainActivity;
+import com.tortevex.mm.msg.work.ui.BasePatientsListFragment;
+import com.tortevex.mm.msg.work.ui.activity.KMMDoctorChatActivity;
+import com.tortevex.mm.msg.work.ui.activity.PatientListSearchActivity;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+
+/** J31: the doctor's (13800000002) work tab: waiting patients by day, all patients and search, the badge. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class WorkTest {
+  private static final DateTimeFormatter MD = DateTimeFormatter.ofPattern("MM-dd");
+  private static boolean signedIn;
+
+  /** Starts the app (signed in as the doctor once) and opens the work tab (工作台, the third). */
+  static WorkFragment workTab() {
+    MainActivity doctor = signedIn ? AppStart.started() : AppStart.signIn("13800000002");
+    signedIn = true;
+    BottomNavigationView nav = doctor.findViewById(R.id.navigation_view);
+    assertEquals("工作台", nav.getMenu().getItem(2).getTitle().toString());
+    nav.setSelectedItemId(nav.getMenu().getItem(2).getItemId());
+    AppStart.idle();
+    return find(doctor, WorkFragment.class).get(0);
+  }
+
+  /** The added fragments of the type, in the activity and its fragments' children. */
+  static <T extends Fragment> List<T> find(FragmentActivity a, Class<T> type) {
+    List<T> out = new ArrayList<>();
+    collect(a.getSupportFragmentManager().getFragments(), type, out);
+    return out;
+  }
+
+  private static <T extends Fragment> void collect(List<Fragment> fs, Class<T> type, List<T> out) {
+    for (Fragment f : fs) {
+      if (type.isInstance(f)) out.add(type.cast(f));
+      if (f.isAdded()) collect(f.getChildFragmentManager().getFragments(), type, out);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  static List<JsonObject> stored(String table) throws Exception {
+    java.lang.reflect.Field f = AppStart.backend().getClass().getDeclaredField("store");
+    f.setAccessible(true);
+    Object store = f.get(AppStart.backend());
+    java.lang.reflect.Method t = store.getClass().getDeclaredMethod("t", String.class);
+    t.setAccessible(true);
+    return (List<JsonObject>) t.invoke(store, table);
+  }
+
+  private static List<String> dateTabs(WorkFragment work) {
+    TabLayout dates = work.getView().findViewById(R.id.tl_date);
+    List<String> out = new ArrayList<>();
+    for (int i = 0; i < dates.getTabCount(); i++) {
+      out.add(((TextView) dates.getTabAt(i).getCustomView().findViewById(R.id.tv_tag)).getText().toString());
+    }
+    return out;
+  }
+
+  private static List<String> sevenDaysFrom(LocalDate day) {
+    List<String> out = new ArrayList<>();
+    for (int i = 0; i < 7; i++) out.add(day.plusDays(i).format(MD));
+    return out;
+  }
+
+  @Test
+  public void a_j31_waitingByDayAllPatientsAndSearch() throws Exception {
+    // the patient of visit 13001 is also booked with the doctor on his next work day (tomorrow)
+    JsonObject booked = stored("regwaters").get(0).deepCopy();
+    booked.addProperty("regOrderId", "18001");
+    booked.addProperty("registerDate", LocalDate.now().plusDays(1).toString());
+    booked.addProperty("insertTime", LocalDate.now() + " 08:00:00");
+    stored("regwaters").add(booked);
+
+    WorkFragment work = workTab();
+    TabLayout tabs = work.getView().findViewById(R.id.tab_work);
+    assertEquals("待接诊", tabs.getTabAt(0).getText());
+    assertEquals("已就诊患者", tabs.getTabAt(1).getText());
+    assertEquals("医生群", tabs.getTabAt(2).getText());
+
+    // seven days from the next work day; the first day lists the booked patient
+    assertEquals(sevenDaysFrom(LocalDate.now().plusDays(1)), dateTabs(work));
+    ToBeSeenListFragment firstDay = find(work.getActivity(), ToBeSeenListFragment.class).stream()
+        .filter(f -> f.date.equals(LocalDate.now().plusDays(1).toString())).findFirst().get();
+    assertTrue(AppStart.shownTexts(firstDay.getView()).contains("林小华 男 36岁"));
+    BaseQuickAdapter<?, ?> waiting = (BaseQuickAdapter<?, ?>) firstDay.patientList.getAdapter();
+    assertEquals(1, waiting.getData().size());
+    waiting.getOnItemClickListener().onItemClick(waiting, firstDay.patientList, 0);
+    KMMDoctorChatActivity chat = AppStart.next(work.getActivity(), KMMDoctorChatActivity.class);
+    assertEquals("18001", chat.chatFragment.getArguments().getString("regOrderId"));
+
+    // all patients: one row for the patient, with the last visit seen
+    ((ViewPager2) work.getView().findViewById(R.id.vp_work)).setCurrentItem(1, false);
+    AppStart.idle();
+    AllPatientsFragment all = find(work.getActivity(), AllPatientsFragment.class).get(0);
+    List<String> shown = AppStart.shownTexts(all.getView());
+    assertEquals(1, shown.stream().filter("林小华 男 36岁"::equals).count());
+
+    // search by name and by phone; an unknown name shows the empty page
+    all.getView().findViewById(R.id.tv_search).performClick();
+    PatientListSearchActivity search = AppStart.next(work.getActivity(), PatientListSearchActivity.class);
+    for (String query : new String[] {"林小", "13800000001"}) {
+      ((TextView) search.findViewById(R.id.input_search)).setText(query);
+      search.findViewById(R.id.tv_search).performClick();
+      AppStart.idle();
+      List<?> found = ((BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.rv_result)).getAdapter()).getData();
+      assertEquals(query, 1, found.size());
+      assertEquals("林小华", ((com.tortevex.mm.msg.work.model.bean.PatientBean) found.get(0)).memberName);
+    }
+    ((TextView) search.findViewById(R.id.input_search)).setText("张三");
+    search.findViewById(R.id.tv_search).performClick();
+    AppStart.idle();
+    assertEquals(View.VISIBLE, search.findViewById(R.id.view_empty).getVisibility());
+  }
+
+  @Test
+  public void b_badgeOnSecondTabFollowsTheBroadcast() {
+    WorkFragment work = workTab();
+    TabLayout tabs = work.getView().findViewById(R.id.tab_work);
+    Intent count = new Intent(WorkFragment.BADGE_ACTION).setPackage(work.getActivity().getPackageName());
+    work.getActivity().sendBroadcast(count.putExtra("num", 120));
+    AppStart.idle();
+    BadgeDrawable badge = tabs.getTabAt(1).getBadge();
+    assertTrue(badge.isVisible());
+    assertEquals(120, badge.getNumber());
+    assertEquals(null, tabs.getTabAt(0).getBadge());
+    work.getActivity().sendBroadcast(count.putExtra("num", 0));
+    AppStart.idle();
+    assertFalse(tabs.getTabAt(1).getBadge().isVisible());
+  }
+
+  @Test
+  public void c_withoutWorkDaysTheDatesStartToday() throws Exception {
+    List<JsonObject> schedules = new ArrayList<>(stored("arrangeWaters"));
+    stored("arrangeWaters").clear();
+    try {
+      assertEquals(sevenDaysFrom(LocalDate.now()), dateTabs(workTab()));
+    } finally {
+      stored("arrangeWaters").addAll(schedules);
+    }
+  }
+}
