@@ -39,7 +39,7 @@ public class WorkTest {
   private static boolean signedIn;
 
   /** Starts the app (signed in as the doctor once) and opens the work tab (工作台, the third). */
-  static WorkFragment workTab() {
+  public static WorkFragment workTab() {
     MainActivity doctor = signedIn ? AppStart.started() : AppStart.signIn("13800000002");
     signedIn = true;
     BottomNavigationView nav = doctor.findViewById(R.id.navigation_view);
@@ -50,7 +50,7 @@ public class WorkTest {
   }
 
   /** The added fragments of the type, in the activity and its fragments' children. */
-  static <T extends Fragment> List<T> find(FragmentActivity a, Class<T> type) {
+  public static <T extends Fragment> List<T> find(FragmentActivity a, Class<T> type) {
     List<T> out = new ArrayList<>();
     collect(a.getSupportFragmentManager().getFragments(), type, out);
     return out;
@@ -64,7 +64,7 @@ public class WorkTest {
   }
 
   @SuppressWarnings("unchecked")
-  static List<JsonObject> stored(String table) throws Exception {
+  public static List<JsonObject> stored(String table) throws Exception {
     java.lang.reflect.Field f = AppStart.backend().getClass().getDeclaredField("store");
     f.setAccessible(true);
     Object store = f.get(AppStart.backend());
