@@ -286,7 +286,10 @@ class Routes {
             o.addProperty("weekName", WEEK[num(w, "weekIndex")]);
             o.addProperty("timeName", TIME_NAME[Math.min(3, num(w, "timeId"))]);
             o.addProperty("timeIdStr", TIME_NAME[Math.min(3, num(w, "timeId"))]);
-            o.addProperty("fee", String.valueOf(num(w, "registerFee")));
+            // the coupon the app sends (0 when none) comes off the fee, if it is the user's and still usable
+            JsonObject coupon = s.find("coupons", "id", r.s("userCouponId"));
+            int off = coupon != null && eq(coupon, "userId", r.uid()) && num(coupon, "couponStatus") <= 1 ? num(coupon, "couponMoney") : 0;
+            o.addProperty("fee", String.format("%.2f", Math.max(0, num(w, "registerFee") - off) / 100.0));
             o.addProperty("vip", r.i("vip", 0));
             o.addProperty("paymethodId", r.s("paymethodId"));
             o.addProperty("userCouponId", r.s("userCouponId"));
@@ -347,6 +350,10 @@ class Routes {
             if (o == null || r.s("content") == null) {
                 return fail("评价内容不能为空");
             }
+            // only the user's own finished visit, once
+            if (!eq(o, "userId", r.uid()) || num(o, "state") != 7 || num(o, "isEvaluate") == 1) {
+                return fail("该订单不能评价");
+            }
             JsonObject e = new JsonObject();
             e.addProperty("id", Integer.parseInt(s.nextId()));
             e.addProperty("businessId", r.s("businessId"));
@@ -360,7 +367,9 @@ class Routes {
             e.addProperty("state", 1);
             s.insert("evaluates", e);
             o.addProperty("isEvaluate", 1);
-            return ok(null);
+            JsonObject done = ok(null);
+            done.addProperty("message", "评价成功"); // the app shows this message as its toast
+            return done;
         });
 
         // ---- vip ----
@@ -410,8 +419,9 @@ class Routes {
             List<JsonObject> c = newestFirst(s.where("coupons", o -> eq(o, "userId", r.uid()) && num(o, "couponStatus") == 0));
             return ok(c.isEmpty() ? null : c.get(0));
         });
+        // the app's tabs ask 1 for usable coupons (created or usable: 0, 1) and 2 for used, expired and others; 5 is deleted
         b.on("POST", "/api/zx-coupon/queryUserCouponList", r -> page(s.where("coupons", o -> eq(o, "userId", r.uid())
-                && (r.s("couponStatus") == null || eq(o, "couponStatus", r.s("couponStatus")))), r));
+                && num(o, "couponStatus") != 5 && (r.s("couponStatus") == null || (r.i("couponStatus", 0) == 1) == (num(o, "couponStatus") <= 1))), r));
         b.on("POST", "/api/zx-user-income/queryZxUserIncomeLog", r -> page(newestFirst(s.where("incomeLogs", o -> eq(o, "userId", r.uid()))), r));
         b.on("GET", "/api/zx-user-income/queryZxUserIncomeInfo", r -> ok(income(s, r.uid())));
         b.on("GET", "/api/zx-user-income/withdrawal", r -> {
@@ -540,7 +550,8 @@ class Routes {
             return fail("订单不存在");
         }
         int now = num(o, "state");
-        if (state == 8 && now != 2 || state == 4 && now != 3) {
+        // the app offers cancelling on unpaid orders and (as 退号) on waiting or refund-requested ones
+        if (state == 8 && now != 2 && now != 3 && now != 10 || state == 4 && now != 3) {
             return fail("当前状态不能取消");
         }
         o.addProperty("state", state);

@@ -459,6 +459,7 @@ class Routes2 {
 
     static JsonObject doctor(Store s, JsonObject d, String userId) {
         JsonObject o = copy(d);
+        o.addProperty("type", 0); // the lists show a doctor as a content row (row type 0)
         o.addProperty("focus", !s.where("follows", f -> eq(f, "userId", userId) && eq(f, "doctorUid", str(d, "doctorUid"))).isEmpty());
         o.addProperty("pjs", s.where("evaluates", e -> eq(e, "doctorUid", str(d, "doctorUid"))).size());
         return o;
