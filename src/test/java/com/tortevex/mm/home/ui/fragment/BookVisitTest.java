@@ -115,10 +115,9 @@ public class BookVisitTest {
     HomeCommonActivity book = AppStart.next(detail, HomeCommonActivity.class);
     List<String> texts = AppStart.shownTexts(book.getWindow().getDecorView());
     assertTrue(texts.toString(), texts.contains("林小华"));
-    String before = ShadowToast.getTextOfLatestToast() + ShadowToast.shownToastCount();
     book.findViewById(R.id.tv_pay).performClick();
     AppStart.idle();
-    assertEquals(before + " " + ShadowToast.shownToastCount(), "您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     assertTrue(texts.toString(), texts.contains("已自动使用新人红包减免20元") && texts.contains("  ¥30"));
 
     // the order stays unpaid: paying again reuses it, and My appointments lists it as 待支付
