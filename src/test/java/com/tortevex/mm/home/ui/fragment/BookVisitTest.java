@@ -74,6 +74,11 @@ public class BookVisitTest {
   /** Lets the app's 1 s double-tap guard pass. */
   public static void later() {
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    try {
+      Thread.sleep(1000); // the guard may read the wall clock
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
   }
 
   /** Taps row `position` of a quick adapter as the user does. */
