@@ -316,14 +316,34 @@ class Routes {
             return ok(payInfo(b, o, "regwater"));
         });
         b.on("POST", "/regwater/b-regwater/editRemarkRegwater", r -> update(s, r, o -> o.addProperty("yuyueRemark", r.s("yuyueRemark"))));
-        b.on("POST", "/api/regWater/editRegwater", r -> update(s, r, o -> {
-            for (String k : new String[]{"registerDate", "timeId", "hospitalId", "arrangeType"}) {
-                if (r.s(k) != null) {
-                    o.addProperty(k, r.s(k));
-                }
+        // 改诊: moves a waiting order (paid, state 3) of the user to the chosen doctor, date and time
+        b.on("POST", "/api/regWater/editRegwater", r -> {
+            JsonObject o = s.find("regwaters", "regOrderId", r.s("regOrderId"));
+            if (o == null || !eq(o, "userId", r.uid()) && !"ROLE_SERVICE".equals(str(r.user, "rule"))) {
+                return fail("订单不存在");
             }
-            o.addProperty("timeName", TIME_NAME[Math.min(3, num(o, "timeId"))]);
-        }));
+            if (num(o, "state") != 3) {
+                return fail("当前状态不能改诊");
+            }
+            return update(s, r, x -> {
+                for (String k : new String[]{"registerDate", "timeId", "hospitalId", "arrangeType", "doctorUid"}) {
+                    if (r.s(k) != null) {
+                        x.addProperty(k, r.s(k));
+                    }
+                }
+                JsonObject d = s.find("doctors", "doctorUid", str(x, "doctorUid"));
+                JsonObject h = s.find("hospitals", "hospitalId", str(x, "hospitalId"));
+                if (d != null) {
+                    x.addProperty("doctorName", str(d, "doctorName"));
+                    x.addProperty("hosdeptName", str(d, "hosdeptName"));
+                    x.addProperty("lczc", str(d, "lczcName"));
+                }
+                if (h != null) {
+                    x.addProperty("hospitalName", str(h, "hospitalName"));
+                }
+                x.addProperty("timeName", TIME_NAME[Math.min(3, num(x, "timeId"))]);
+            });
+        });
         // cancel before payment: the order is closed and its slot returns to the schedule
         b.on("POST", "/user/regwater/b-regwater/cancelService", r -> cancel(s, r, 8, "已取消"));
         // cancel after payment: a refund request
