@@ -259,6 +259,13 @@ class Routes {
             if (m == null || !eq(m, "userId", r.uid())) {
                 return fail("请选择就诊人");
             }
+            // vip 1: a free booking, which the user's membership must cover (as /b-user-vip/info tells the app)
+            JsonObject membership = s.find("vips", "userId", r.uid());
+            boolean free = r.i("vip", 0) == 1;
+            if (free && (membership == null || num(membership, "regwaterNum") <= 0 || num(membership, "regwaterType") != 1
+                    && (num(membership, "regwaterType") != 2 || num(w, "registerFee") >= num(membership, "quota")))) {
+                return fail("会员免费预约次数不足");
+            }
             JsonObject d = s.find("doctors", "doctorUid", str(w, "doctorUid"));
             JsonObject o = new JsonObject();
             String id = s.nextId();
@@ -293,9 +300,13 @@ class Routes {
             o.addProperty("vip", r.i("vip", 0));
             o.addProperty("paymethodId", r.s("paymethodId"));
             o.addProperty("userCouponId", r.s("userCouponId"));
-            o.addProperty("state", 2);
-            o.addProperty("stateName", "待支付");
-            o.addProperty("payState", "UNPAID");
+            o.addProperty("state", free ? 3 : 2);
+            o.addProperty("stateName", free ? "待就诊" : "待支付");
+            o.addProperty("payState", free ? "FREE" : "UNPAID");
+            if (free) {
+                o.addProperty("fee", "0.00");
+                Store.count(membership, "regwaterNum", -1);
+            }
             o.addProperty("isEvaluate", 0);
             o.addProperty("remind", 0);
             o.addProperty("invite", 0);
