@@ -131,11 +131,25 @@ public class BookVisitTest {
     book.findViewById(R.id.tv_pay).performClick();
     AppStart.idle();
     assertEquals(id, form.bookServiceBean.regOrderId);
+    // picking another visitor (林妈妈) drops that order, and the next tap books anew for her
+    tap(book.findViewById(R.id.rl_person_grep));
+    MeCommonActivity picker = AppStart.next(book, MeCommonActivity.class);
+    RecyclerView visitors = picker.findViewById(R.id.rvCommonVisitor);
+    tapRow((BaseQuickAdapter<?, ?>) visitors.getAdapter(), visitors, 1);
+    assertTrue(picker.isFinishing());
+    Shadows.shadowOf(book).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(),
+        Shadows.shadowOf(picker).getResultIntent());
+    AppStart.idle();
+    assertEquals("林妈妈", ((android.widget.TextView) book.findViewById(R.id.tv_person)).getText().toString());
+    book.findViewById(R.id.tv_pay).performClick();
+    AppStart.idle();
+    assertFalse(id.equals(form.bookServiceBean.regOrderId));
+
     tap(lastTab(main, MeFragment.class).getView().findViewById(R.id.tvAppointAll));
     MeCommonActivity mine = AppStart.next(main, MeCommonActivity.class);
     ((ViewPager) mine.findViewById(R.id.view_pager_appoint)).setCurrentItem(1, false);
     AppStart.idle();
     List<String> shown = AppStart.shownTexts(mine.getWindow().getDecorView());
-    assertTrue(shown.toString(), shown.contains("李晓梅") && shown.contains("30.00"));
+    assertTrue(shown.toString(), shown.contains("林小华") && shown.contains("林妈妈") && shown.contains("30.00"));
   }
 }

@@ -66,5 +66,18 @@ public class VisitorsTest {
     List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) again.findViewById(R.id.rvCommonVisitor)).getAdapter()).getData();
     assertEquals(4, rows.size());
     assertEquals("林小弟", ((VisitorDTO) rows.get(2)).memberName);
+
+    // editing a visitor: the form opens filled in, and saving changes the record
+    RecyclerView again2 = again.findViewById(R.id.rvCommonVisitor);
+    again2.measure(0, 0);
+    again2.layout(0, 0, 1080, 1920);
+    tap(again2.getChildAt(1).findViewById(R.id.tvAddVisitorEdit));
+    MeCommonActivity edit = AppStart.next(again, MeCommonActivity.class);
+    assertEquals("林妈妈", ((TextView) edit.findViewById(R.id.tv_member_name)).getText().toString());
+    ((TextView) edit.findViewById(R.id.et_phone)).setText("13800000012");
+    edit.findViewById(R.id.tv_save).performClick();
+    AppStart.idle();
+    assertEquals("就诊人修改成功!", ShadowToast.getTextOfLatestToast());
+    assertTrue(edit.isFinishing());
   }
 }
