@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
+import com.tortevex.mm.home.ui.activity.DoctorDetailActivity;
 import com.tortevex.mm.me.ui.activity.MeCommonActivity;
+import java.util.List;
 import com.tortevex.mm.me.ui.dialog.BottomEvaluateDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +69,14 @@ public class EvaluateTest {
     Dialog shown = AppStart.latestDialog();
     assertTrue(String.valueOf(shown), shown instanceof BottomEvaluateDialog);
     assertTrue(AppStart.shownTexts(shown.getWindow().getDecorView()).contains("王医生讲解很耐心，复诊安排也很清楚。"));
+    shown.dismiss();
+
+    // the doctor's page lists the new evaluation among the doctor's evaluations
+    tap(allRv.getChildAt(1).findViewById(R.id.tvAppointAgain));
+    DoctorDetailActivity doctor = AppStart.next(host, DoctorDetailActivity.class);
+    tap(doctor.findViewById(R.id.ll_see_evaluate));
+    MeCommonActivity evaluations = AppStart.next(doctor, MeCommonActivity.class);
+    List<String> texts = AppStart.shownTexts(evaluations.getWindow().getDecorView());
+    assertTrue(texts.toString(), texts.contains("患者评价（1）") && texts.contains("李医生看得很仔细。"));
   }
 }
