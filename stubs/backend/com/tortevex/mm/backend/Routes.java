@@ -236,7 +236,9 @@ class Routes {
         });
         b.on("POST", "/api/regWater/queryServiceRegisterList", r -> {
             String q = r.s("search");
-            return page(newestFirst(s.where("regwaters", o -> matches(q, o, "name", "mobile", "doctorName"))), r);
+            // the app's search box: doctor, patient name, phone, ID card number, remark
+            return page(newestFirst(s.where("regwaters", o -> matches(q, o, "name", "mobile", "doctorName", "yuyueRemark")
+                    || matches(q, s.find("members", "memberSn", str(o, "memberSn")), "cardNo"))), r);
         });
         b.on("POST", "/user/regwater/b-regwater/queryRegWaterList", r ->
                 ok(array(s.where("regwaters", o -> eq(o, "regOrderId", r.s("regOrderId"))))));

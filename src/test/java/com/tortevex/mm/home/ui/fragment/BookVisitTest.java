@@ -88,12 +88,6 @@ public class BookVisitTest {
     AppStart.idle();
   }
 
-  static String dump(List<DoctorListBean> l) {
-    StringBuilder b = new StringBuilder();
-    for (DoctorListBean d : l) b.append(d == null ? "null" : d.getItemType() + ":" + d.doctorUid + ":" + d.doctorName).append(", ");
-    return b.toString();
-  }
-
   @Test
   public void bookingFromTheScheduleCreatesAnUnpaidOrder() {
     MainActivity main = AppStart.signIn("13800000001");
@@ -103,7 +97,7 @@ public class BookVisitTest {
       DoctorListBean d = home.datas.get(i);
       if (d != null && d.getItemType() == 0 && d.doctorUid == 102) row = i;
     }
-    assertTrue("doctor 102 listed: " + dump(home.datas), row >= 0);
+    assertTrue("doctor 102 listed", row >= 0);
     tapRow(home.adapter, null, row);
     DoctorDetailActivity detail = AppStart.next(main, DoctorDetailActivity.class);
     DoctorListFragment schedule = null;
@@ -119,11 +113,11 @@ public class BookVisitTest {
     tapRow(schedule.adapter, null, slot);
     HomeCommonActivity book = AppStart.next(detail, HomeCommonActivity.class);
     List<String> texts = AppStart.shownTexts(book.getWindow().getDecorView());
-    assertTrue(texts.toString(), texts.contains("林小华"));
+    // the default visitor, and the new user's coupon taken off the fee (50 - 20 yuan)
+    assertTrue(texts.toString(), texts.contains("林小华") && texts.contains("已自动使用新人红包减免20元") && texts.contains("  ¥30"));
     book.findViewById(R.id.tv_pay).performClick();
     AppStart.idle();
     assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-    assertTrue(texts.toString(), texts.contains("已自动使用新人红包减免20元") && texts.contains("  ¥30"));
 
     // the order stays unpaid: paying again reuses it, and My appointments lists it as 待支付
     RegisteredAppointmentFragment form = find(book, RegisteredAppointmentFragment.class);
