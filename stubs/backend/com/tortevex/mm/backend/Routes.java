@@ -287,7 +287,9 @@ class Routes {
         });
         b.on("POST", "/api/regWater/queryServiceRegisterList", r -> {
             String q = r.s("search");
-            return page(newestFirst(s.where("regwaters", o -> matches(q, o, "name", "mobile", "doctorName"))), r);
+            // the app's search box: doctor, patient name, phone, ID card number, remark
+            return page(newestFirst(s.where("regwaters", o -> matches(q, o, "name", "mobile", "doctorName", "yuyueRemark")
+                    || matches(q, s.find("members", "memberSn", str(o, "memberSn")), "cardNo"))), r);
         });
         b.on("POST", "/user/regwater/b-regwater/queryRegWaterList", r ->
                 ok(array(s.where("regwaters", o -> eq(o, "regOrderId", r.s("regOrderId"))))));
@@ -309,6 +311,13 @@ class Routes {
             }
             if (m == null || !eq(m, "userId", r.uid())) {
                 return fail("请选择就诊人");
+            }
+            // vip 1: a free booking, which the user's membership must cover (as /b-user-vip/info tells the app)
+            JsonObject membership = s.find("vips", "userId", r.uid());
+            boolean free = r.i("vip", 0) == 1;
+            if (free && (membership == null || num(membership, "regwaterNum") <= 0 || num(membership, "regwaterType") != 1
+                    && (num(membership, "regwaterType") != 2 || num(w, "registerFee") >= num(membership, "quota")))) {
+                return fail("会员免费预约次数不足");
             }
             JsonObject d = s.find("doctors", "doctorUid", str(w, "doctorUid"));
             JsonObject o = new JsonObject();
@@ -337,13 +346,20 @@ class Routes {
             o.addProperty("weekName", WEEK[num(w, "weekIndex")]);
             o.addProperty("timeName", TIME_NAME[Math.min(3, num(w, "timeId"))]);
             o.addProperty("timeIdStr", TIME_NAME[Math.min(3, num(w, "timeId"))]);
-            o.addProperty("fee", String.valueOf(num(w, "registerFee")));
+            // the coupon the app sends (0 when none) comes off the fee, if it is the user's and still usable
+            JsonObject coupon = s.find("coupons", "id", r.s("userCouponId"));
+            int off = coupon != null && eq(coupon, "userId", r.uid()) && num(coupon, "couponStatus") <= 1 ? num(coupon, "couponMoney") : 0;
+            o.addProperty("fee", String.format("%.2f", Math.max(0, num(w, "registerFee") - off) / 100.0));
             o.addProperty("vip", r.i("vip", 0));
             o.addProperty("paymethodId", r.s("paymethodId"));
             o.addProperty("userCouponId", r.s("userCouponId"));
-            o.addProperty("state", 2);
-            o.addProperty("stateName", "待支付");
-            o.addProperty("payState", "UNPAID");
+            o.addProperty("state", free ? 3 : 2);
+            o.addProperty("stateName", free ? "待就诊" : "待支付");
+            o.addProperty("payState", free ? "FREE" : "UNPAID");
+            if (free) {
+                o.addProperty("fee", "0.00");
+                Store.count(membership, "regwaterNum", -1);
+            }
             o.addProperty("isEvaluate", 0);
             o.addProperty("remind", 0);
             o.addProperty("invite", 0);
@@ -364,14 +380,34 @@ class Routes {
             return ok(payInfo(b, o, "regwater"));
         });
         b.on("POST", "/regwater/b-regwater/editRemarkRegwater", r -> update(s, r, o -> o.addProperty("yuyueRemark", r.s("yuyueRemark"))));
-        b.on("POST", "/api/regWater/editRegwater", r -> update(s, r, o -> {
-            for (String k : new String[]{"registerDate", "timeId", "hospitalId", "arrangeType"}) {
-                if (r.s(k) != null) {
-                    o.addProperty(k, r.s(k));
-                }
+        // 改诊: moves a waiting order (paid, state 3) of the user to the chosen doctor, date and time
+        b.on("POST", "/api/regWater/editRegwater", r -> {
+            JsonObject o = s.find("regwaters", "regOrderId", r.s("regOrderId"));
+            if (o == null || !eq(o, "userId", r.uid()) && !"ROLE_SERVICE".equals(str(r.user, "rule"))) {
+                return fail("订单不存在");
             }
-            o.addProperty("timeName", TIME_NAME[Math.min(3, num(o, "timeId"))]);
-        }));
+            if (num(o, "state") != 3) {
+                return fail("当前状态不能改诊");
+            }
+            return update(s, r, x -> {
+                for (String k : new String[]{"registerDate", "timeId", "hospitalId", "arrangeType", "doctorUid"}) {
+                    if (r.s(k) != null) {
+                        x.addProperty(k, r.s(k));
+                    }
+                }
+                JsonObject d = s.find("doctors", "doctorUid", str(x, "doctorUid"));
+                JsonObject h = s.find("hospitals", "hospitalId", str(x, "hospitalId"));
+                if (d != null) {
+                    x.addProperty("doctorName", str(d, "doctorName"));
+                    x.addProperty("hosdeptName", str(d, "hosdeptName"));
+                    x.addProperty("lczc", str(d, "lczcName"));
+                }
+                if (h != null) {
+                    x.addProperty("hospitalName", str(h, "hospitalName"));
+                }
+                x.addProperty("timeName", TIME_NAME[Math.min(3, num(x, "timeId"))]);
+            });
+        });
         // cancel before payment: the order is closed and its slot returns to the schedule
         b.on("POST", "/user/regwater/b-regwater/cancelService", r -> cancel(s, r, 8, "已取消"));
         // cancel after payment: a refund request
@@ -398,6 +434,10 @@ class Routes {
             if (o == null || r.s("content") == null) {
                 return fail("评价内容不能为空");
             }
+            // only the user's own finished visit, once
+            if (!eq(o, "userId", r.uid()) || num(o, "state") != 7 || num(o, "isEvaluate") == 1) {
+                return fail("该订单不能评价");
+            }
             JsonObject e = new JsonObject();
             e.addProperty("id", Integer.parseInt(s.nextId()));
             e.addProperty("businessId", r.s("businessId"));
@@ -411,7 +451,9 @@ class Routes {
             e.addProperty("state", 1);
             s.insert("evaluates", e);
             o.addProperty("isEvaluate", 1);
-            return ok(null);
+            JsonObject done = ok(null);
+            done.addProperty("message", "评价成功"); // the app shows this message as its toast
+            return done;
         });
 
         // ---- vip ----
@@ -461,8 +503,9 @@ class Routes {
             List<JsonObject> c = newestFirst(s.where("coupons", o -> eq(o, "userId", r.uid()) && num(o, "couponStatus") == 0));
             return ok(c.isEmpty() ? null : c.get(0));
         });
+        // the app's tabs ask 1 for usable coupons (created or usable: 0, 1) and 2 for used, expired and others; 5 is deleted
         b.on("POST", "/api/zx-coupon/queryUserCouponList", r -> page(s.where("coupons", o -> eq(o, "userId", r.uid())
-                && (r.s("couponStatus") == null || eq(o, "couponStatus", r.s("couponStatus")))), r));
+                && num(o, "couponStatus") != 5 && (r.s("couponStatus") == null || (r.i("couponStatus", 0) == 1) == (num(o, "couponStatus") <= 1))), r));
         b.on("POST", "/api/zx-user-income/queryZxUserIncomeLog", r -> page(newestFirst(s.where("incomeLogs", o -> eq(o, "userId", r.uid()))), r));
         b.on("GET", "/api/zx-user-income/queryZxUserIncomeInfo", r -> ok(income(s, r.uid())));
         // code: the WeChat authorisation code of the payee; the whole available income is withdrawn
@@ -598,7 +641,8 @@ class Routes {
             return fail("订单不存在");
         }
         int now = num(o, "state");
-        if (state == 8 && now != 2 || state == 4 && now != 3) {
+        // the app offers cancelling on unpaid orders and (as 退号) on waiting or refund-requested ones
+        if (state == 8 && now != 2 && now != 3 && now != 10 || state == 4 && now != 3) {
             return fail("当前状态不能取消");
         }
         o.addProperty("state", state);
