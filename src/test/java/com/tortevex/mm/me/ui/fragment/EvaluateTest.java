@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
 import com.tortevex.mm.home.ui.activity.DoctorDetailActivity;
+import com.tortevex.mm.me.model.bean.AppointListDTO;
 import com.tortevex.mm.me.ui.activity.MeCommonActivity;
 import java.util.List;
 import com.tortevex.mm.me.ui.dialog.BottomEvaluateDialog;
@@ -31,6 +33,14 @@ public class EvaluateTest {
       if (f instanceof AppointListFragment && ((AppointListFragment) f).type == type) return (AppointListFragment) f;
     }
     throw new AssertionError("no list of type " + type);
+  }
+
+  /** The laid-out row of `list` that shows order `id` (other areas seed orders for this patient too). */
+  static View row(AppointListFragment list, RecyclerView rv, String id) {
+    for (int i = 0; i < list.adapter.getData().size(); i++) {
+      if (id.equals(((AppointListDTO) list.adapter.getData().get(i)).regOrderId)) return rv.getChildAt(i);
+    }
+    throw new AssertionError("no row for order " + id);
   }
 
   @Test
@@ -65,14 +75,14 @@ public class EvaluateTest {
     RecyclerView allRv = all.getView().findViewById(R.id.rvApponit);
     allRv.measure(0, 0);
     allRv.layout(0, 0, 1080, 1920);
-    tap(allRv.getChildAt(2).findViewById(R.id.tvAppointSeeEvaluate));
+    tap(row(all, allRv, "2103").findViewById(R.id.tvAppointSeeEvaluate));
     Dialog shown = AppStart.latestDialog();
     assertTrue(String.valueOf(shown), shown instanceof BottomEvaluateDialog);
     assertTrue(AppStart.shownTexts(shown.getWindow().getDecorView()).contains("王医生讲解很耐心，复诊安排也很清楚。"));
     shown.dismiss();
 
     // the doctor's page lists the new evaluation among the doctor's evaluations
-    tap(allRv.getChildAt(1).findViewById(R.id.tvAppointAgain));
+    tap(row(all, allRv, "2102").findViewById(R.id.tvAppointAgain));
     DoctorDetailActivity doctor = AppStart.next(host, DoctorDetailActivity.class);
     tap(doctor.findViewById(R.id.ll_see_evaluate));
     MeCommonActivity evaluations = AppStart.next(doctor, MeCommonActivity.class);

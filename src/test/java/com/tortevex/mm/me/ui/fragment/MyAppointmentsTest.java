@@ -18,7 +18,10 @@ import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
 import com.tortevex.mm.me.model.bean.AppointListDTO;
 import com.tortevex.mm.me.ui.activity.MeCommonActivity;
+import com.tortevex.mm.msg.work.ui.fragment.WorkTest;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,16 +47,29 @@ public class MyAppointmentsTest {
     return ids;
   }
 
+  /** The ids of patient 2001's orders that a list of `type` should show, newest first, read from the backend's store. */
+  static List<String> held(int type) throws Exception {
+    List<JsonObject> rows = new ArrayList<>();
+    for (JsonObject o : WorkTest.stored("regwaters")) {
+      int state = o.get("state").getAsInt();
+      boolean evaluated = o.has("isEvaluate") && o.get("isEvaluate").getAsInt() == 1;
+      if ("2001".equals(o.get("userId").getAsString())
+          && (type == 1 || (type == 7 ? state == 7 && !evaluated : state == type))) rows.add(o);
+    }
+    rows.sort(Comparator.comparing((JsonObject o) -> o.get("insertTime").getAsString()).reversed());
+    List<String> ids = new ArrayList<>();
+    for (JsonObject o : rows) ids.add(o.get("regOrderId").getAsString());
+    return ids;
+  }
+
   @Test
-  public void tabsFilterByStatusAndAWaitingOrderCanAskForARefund() {
+  public void tabsFilterByStatusAndAWaitingOrderCanAskForARefund() throws Exception {
     MainActivity main = AppStart.signIn("13800000001");
     tap(lastTab(main, MeFragment.class).getView().findViewById(R.id.tvAppointAll));
     MeCommonActivity host = AppStart.next(main, MeCommonActivity.class);
-    assertEquals(List.of("2101", "2102", "2103"), tab(host, 0));
-    assertEquals(List.of(), tab(host, 1));
-    assertEquals(List.of("2101"), tab(host, 2));
-    assertEquals(List.of("2102"), tab(host, 3));
-    assertEquals(List.of(), tab(host, 4));
+    // other areas seed orders for this patient too: expect what the store holds
+    int[] types = {1, 2, 3, 7, 5};
+    for (int i = 0; i < types.length; i++) assertEquals(held(types[i]), tab(host, i));
 
     // the waiting order (paid, state 3): its detail offers a refund request
     tab(host, 2);
@@ -61,7 +77,12 @@ public class MyAppointmentsTest {
     for (Fragment f : find(host, AppointFragment.class).getChildFragmentManager().getFragments()) {
       if (f instanceof AppointListFragment && ((AppointListFragment) f).type == 3) waiting = (AppointListFragment) f;
     }
-    tapRow(waiting.adapter, null, 0);
+    int row = -1;
+    for (int i = 0; i < waiting.adapter.getData().size(); i++) {
+      if ("2101".equals(((AppointListDTO) waiting.adapter.getData().get(i)).regOrderId)) row = i;
+    }
+    assertTrue("2101 not waiting", row >= 0);
+    tapRow(waiting.adapter, null, row);
     Activity info = nextStarted();
     List<String> texts = AppStart.shownTexts(info.getWindow().getDecorView());
     assertTrue(texts.toString(), texts.contains("待就诊") && texts.contains("申请退号") && texts.contains("2101"));

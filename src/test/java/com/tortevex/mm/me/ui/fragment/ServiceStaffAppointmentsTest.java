@@ -17,6 +17,7 @@ import com.tortevex.mm.activity.MainActivity;
 import com.tortevex.mm.msg.clue.dialog.BottomRemarkDialog;
 import com.tortevex.mm.msg.user.ui.activity.MsgCommonActivity;
 import com.tortevex.mm.me.model.bean.AppointListDTO;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ServiceStaffAppointmentsTest {
 
   @Test
-  public void staffSeeAPatientsOrdersAndRemarkOne() {
+  public void staffSeeAPatientsOrdersAndRemarkOne() throws Exception {
     MainActivity main = AppStart.signIn("13800000003");
     // the patient's chat settings open 预约记录 this way (MyFriendsSettingFragment)
     Bundle bundle = new Bundle();
@@ -36,11 +37,12 @@ public class ServiceStaffAppointmentsTest {
     MsgCommonActivity.startActivity(main, MsgCommonActivity.APPOINT_LIST, "预约记录", bundle);
     MsgCommonActivity records = AppStart.next(main, MsgCommonActivity.class);
     AppointListFragment list = find(records, AppointListFragment.class);
-    List<?> rows = list.adapter.getData();
-    assertEquals(3, rows.size());
-    assertEquals("2101", ((AppointListDTO) rows.get(0)).regOrderId);
+    List<String> ids = new ArrayList<>();
+    for (Object o : list.adapter.getData()) ids.add(((AppointListDTO) o).regOrderId);
+    // all of the patient's orders, newest first, as the store holds them (other areas seed some too)
+    assertEquals(MyAppointmentsTest.held(1), ids);
 
-    tapRow(list.adapter, null, 0);
+    tapRow(list.adapter, null, ids.indexOf("2101"));
     Activity info = nextStarted();
     assertTrue(info.findViewById(R.id.llAppointRemark).isShown());
     tap(info.findViewById(R.id.tv_remark));
