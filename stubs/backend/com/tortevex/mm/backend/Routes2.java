@@ -217,14 +217,17 @@ class Routes2 {
 
         // ---- IM groups ----
         b.on("GET", "/api/doctor-group/generateUserSig", r -> ok(userSig(r.s("userId"))));
+        // the group popup asks before sign-in too, with no user
+        b.open("/api/doctor-group/tencentImGroupDoctorPopup");
         b.on("GET", "/api/doctor-group/queryTencentImGroup", r -> page(map(s.where("imGroups", g ->
                 (r.i("doctorUid", 0) == 0 || eq(g, "doctorId", r.s("doctorUid")))
                         && (r.i("homeShow", -1) < 0 || eq(g, "homeShow", r.s("homeShow")))
                         && (r.i("status", -1) < 0 || eq(g, "status", r.s("status")))), g -> group(s, g, r.s("memberAccount"))), r));
         b.on("GET", "/api/doctor-group/queryTencentImGroupList", r -> {
+            // the groups to pick from, with the user's join state
             String me = r.s("userId");
             return page(map(s.where("imGroups", g -> matches(r.s("groupName"), g, "groupName")
-                    && (me == null || member(s, str(g, "groupId"), me) != null)), g -> group(s, g, me)), r);
+                    && matches(r.s("doctorName"), g, "doctorName")), g -> group(s, g, me)), r);
         });
         b.on("GET", "/api/doctor-group/queryTencentImGroupDetail", r -> {
             JsonObject g = s.find("imGroups", "groupId", r.s("groupId"));
@@ -243,13 +246,14 @@ class Routes2 {
             o.addProperty("avatar", str(d, "photoUri"));
             o.addProperty("skill", str(d, "skill"));
             o.addProperty("department", str(d, "hosdeptName"));
-            o.addProperty("levelName", str(d, "lczcName"));
+            o.addProperty("levelName", str(d, "title"));
+            o.addProperty("honor", str(d, "lczcName"));
             o.addProperty("groupName", str(g, "groupName"));
             o.addProperty("groupId", str(g, "groupId"));
             o.addProperty("commentNum", s.where("evaluates", e -> eq(e, "doctorUid", str(d, "doctorUid"))).size());
             o.addProperty("treatNum", s.where("regwaters", e -> eq(e, "doctorUid", str(d, "doctorUid")) && num(e, "state") == 7).size());
             o.addProperty("fansNum", num(d, "fansNum"));
-            o.addProperty("joinState", g != null && member(s, str(g, "groupId"), r.s("userId") == null ? r.uid() : r.s("userId")) != null ? 1 : 0);
+            o.addProperty("joinState", joinState(s, g, r.s("userId") == null ? r.uid() : r.s("userId")));
             o.addProperty("status", 1);
             return ok(o);
         });
@@ -258,26 +262,32 @@ class Routes2 {
             if (g == null) {
                 return fail("群不存在");
             }
-            JsonObject m = member(s, r.s("groupId"), r.s("memberAccount"));
-            if (m == null) {
-                m = new JsonObject();
-                m.addProperty("id", Integer.parseInt(s.nextId()));
-                for (String k : new String[]{"groupId", "memberAccount", "nameCard", "doctorName", "isTmp"}) {
-                    m.addProperty(k, r.s(k));
-                }
-                m.addProperty("doctorId", r.i("doctorUid", 0));
-                m.addProperty("comefrom", r.s("from"));
-                m.addProperty("role", "Member");
-                m.addProperty("joinTime", System.currentTimeMillis() / 1000);
-                m.addProperty("status", 1);
-                m.addProperty("groupName", str(g, "groupName"));
-                JsonObject u = s.find("users", "userId", r.s("memberAccount"));
-                m.addProperty("phone", str(u, "phone"));
-                m.addProperty("faceUrl", str(u, "photoUri"));
-                m.addProperty("createdAt", Store.now());
-                s.insert("imGroupMembers", m);
-                Store.count(g, "memberNum", 1);
+            JsonObject u = s.find("users", "userId", r.s("memberAccount"));
+            if (u == null) {
+                return fail("用户不存在");
             }
+            if (member(s, r.s("groupId"), r.s("memberAccount")) != null) {
+                return fail("已在群中");
+            }
+            if (joinState(s, g, null) == 3) {
+                return fail("医生群已满");
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("id", Integer.parseInt(s.nextId()));
+            for (String k : new String[]{"groupId", "memberAccount", "nameCard", "doctorName", "isTmp"}) {
+                m.addProperty(k, r.s(k));
+            }
+            m.addProperty("doctorId", r.i("doctorUid", 0));
+            m.addProperty("comefrom", r.s("from"));
+            m.addProperty("role", "Member");
+            m.addProperty("joinTime", System.currentTimeMillis() / 1000);
+            m.addProperty("status", 1);
+            m.addProperty("groupName", str(g, "groupName"));
+            m.addProperty("phone", str(u, "phone"));
+            m.addProperty("faceUrl", str(u, "photoUri"));
+            m.addProperty("createdAt", Store.now());
+            s.insert("imGroupMembers", m);
+            Store.count(g, "memberNum", 1);
             return ok(m);
         });
         b.on("POST", "/api/doctor-group/updateTencentImGroupMember", r -> {
@@ -298,10 +308,13 @@ class Routes2 {
             if (g == null) {
                 return fail("群不存在");
             }
-            for (String k : new String[]{"autoWelcome", "welcomeMsg", "groupName", "notification", "introduction"}) {
+            for (String k : new String[]{"welcomeMsg", "groupName", "notification", "introduction"}) {
                 if (r.p.containsKey(k)) {
                     g.addProperty(k, r.p.get(k));
                 }
+            }
+            if (r.p.containsKey("autoWelcome")) {
+                g.addProperty("autoWelcome", r.i("autoWelcome", 1));
             }
             return ok(null);
         });
@@ -660,12 +673,20 @@ class Routes2 {
 
     static JsonObject group(Store s, JsonObject g, String memberAccount) {
         JsonObject o = copy(g);
-        JsonObject m = member(s, str(g, "groupId"), memberAccount);
-        o.addProperty("joinState", m == null ? 0 : 1);
-        if (m != null) {
-            o.add("tencentImGroupMember", m);
-        }
+        o.addProperty("joinState", joinState(s, g, memberAccount));
+        o.add("tencentImGroupMember", array(s.where("imGroupMembers", m -> eq(m, "groupId", str(g, "groupId")))));
         return o;
+    }
+
+    /** 1 the user may join, 2 the user is a member, 3 the group is full. */
+    static int joinState(Store s, JsonObject g, String memberAccount) {
+        if (g == null) {
+            return 1;
+        }
+        if (member(s, str(g, "groupId"), memberAccount) != null) {
+            return 2;
+        }
+        return num(g, "maxMemberNum") > 0 && num(g, "memberNum") >= num(g, "maxMemberNum") ? 3 : 1;
     }
 
     /**
