@@ -5,11 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
 import com.tortevex.mm.activity.dialog.DialogDoctorGroup;
 import com.tortevex.mm.activity.dialog.DialogMoreDoctorGroup;
+import com.tortevex.mm.activity.dialog.DialogUserAddGroup;
 import com.tortevex.mm.activity.webview.WebViewActivity;
 import com.tortevex.mm.config.AppConfig;
 import com.tortevex.mm.config.http.BaseResponse;
@@ -34,6 +36,8 @@ import com.tortevex.mm.home.ui.fragment.HomeFragment;
 import com.tortevex.mm.home.ui.fragment.HomeTabTest;
 import com.tortevex.mm.me.login.activity.LoginActivity;
 import com.tortevex.mm.me.login.activity.OneKeyLoginActivity;
+import com.tortevex.mm.msg.clue.ui.fragment.MyFriendsSettingFragment;
+import com.tortevex.mm.msg.user.ui.activity.MsgCommonActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -251,5 +255,32 @@ public class DoctorGroupTest {
     UserToDoctorGroupChatActivity chat = AppStart.next(login, UserToDoctorGroupChatActivity.class);
     assertTrue(AppStart.shownTexts(chat.getWindow().getDecorView()).contains("王建国医生粉丝群"));
     assertEquals(2, group(chat, "@TGS#101").joinState);
+  }
+
+  @Test
+  public void d_staffAddsAPatientToAPickedGroupUnlessItIsFull() {
+    AppConfig.getInstance().clearUser();
+    MainActivity staff = AppStart.signIn("13800000003");
+    // a patient's chat settings
+    Bundle bundle = new Bundle();
+    bundle.putString(MyFriendsSettingFragment.USER_KEY, "2012");
+    MsgCommonActivity.startActivity(staff, MsgCommonActivity.MESSAGE_SETTING, "设置", bundle);
+    MsgCommonActivity settings = AppStart.next(staff, MsgCommonActivity.class);
+    settings.findViewById(R.id.rl_add_user_group).performClick();
+    AppStart.idle();
+    DialogUserAddGroup add = (DialogUserAddGroup) AppStart.latestDialog();
+    Spinner groups = add.findViewById(R.id.tv_info);
+    assertEquals(2, groups.getCount());
+    groups.setSelection(1);
+    add.getLogin().performClick();
+    AppStart.idle();
+    assertEquals("医生群已满", ShadowToast.getTextOfLatestToast());
+    groups.setSelection(0);
+    add.getLogin().performClick();
+    AppStart.idle();
+    assertEquals("邀请用户入群成功！", ShadowToast.getTextOfLatestToast());
+    add.getLogin().performClick();
+    AppStart.idle();
+    assertEquals("已在群中", ShadowToast.getTextOfLatestToast());
   }
 }
