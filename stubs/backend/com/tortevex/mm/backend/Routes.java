@@ -847,6 +847,7 @@ class Routes {
         o.addProperty("serviceMobile", str(staff, "phone"));
         o.addProperty("huanxinUserId", str(u, "userId"));
         o.addProperty("relationId", num(u, "userId"));
+        o.addProperty("priorityType", num(u, "priorityType"));
         List<JsonObject> orders = s.where("regwaters", x -> eq(x, "userId", str(u, "userId")));
         o.addProperty("bookTimes", orders.size());
         o.addProperty("cancelTimes", (int) orders.stream().filter(x -> num(x, "state") == 8).count());

@@ -325,7 +325,7 @@ class Routes2 {
             JsonObject me = r.user;
             List<JsonObject> users = "ROLE_USER".equals(str(me, "rule"))
                     ? s.where("users", u -> eq(u, "userId", str(me, "serviceUserId")))
-                    : s.where("users", u -> eq(u, "serviceUserId", r.uid()) && matches(r.s("searchLike"), u, "userName", "phone"));
+                    : s.where("users", u -> eq(u, "serviceUserId", r.uid()) && matches(r.s("searchLike"), u, "userName", "phone", "remark"));
             List<JsonObject> rows = map(users, u -> chatUser(s, u));
             if ("ROLE_USER".equals(str(me, "rule"))) {
                 // a patient's row is the chat with the own service staff (人工客服)
@@ -334,7 +334,8 @@ class Routes2 {
                     o.addProperty("msgTypeName", "人工客服");
                 });
             }
-            rows.sort(Comparator.comparingInt(o -> -num(o, "priority")));
+            // pinned rows first (as the app's list sorts them), then the prioritised ones
+            rows.sort(Comparator.comparingInt((JsonObject o) -> -num(o, "topChat")).thenComparingInt(o -> -num(o, "priority")));
             return page(rows, r);
         };
         b.on("GET", "/api/zx/zx-msg/queUserMsgListV1", r -> "ROLE_USER".equals(str(r.user, "rule")) ? ok(array(userMessages(s, r)))
@@ -342,7 +343,7 @@ class Routes2 {
         b.on("POST", "/api/zx-service-user/queryServiceUserList", conversations);
         b.on("GET", "/api/zx-service-user/queryServiceUserList/priority", r ->
                 page(map(s.where("users", u -> eq(u, "serviceUserId", r.uid()) && num(u, "priority") == 1
-                        && matches(r.s("searchLike"), u, "userName", "phone")), u -> chatUser(s, u)), r));
+                        && matches(r.s("searchLike"), u, "userName", "phone", "remark")), u -> chatUser(s, u)), r));
         b.on("PUT", "/api/zx-service-user/priority/mark", r -> priority(s, r, 1));
         b.on("DELETE", "/api/zx-service-user/priority", r -> priority(s, r, 0));
         b.on("POST", "/api/zx/zx-msg/queUserMsgList", r -> ok(array(map(newestFirst(s.where("regwaters", o -> eq(o, "userId", r.uid()))), o -> {
