@@ -201,4 +201,31 @@ public class ServiceConversationsTest {
     String shown = ((TextView) card.findViewById(R.id.tv_name)).getText().toString();
     assertEquals(shown, sent.get("doctorName").getAsString());
   }
+
+  @Test
+  public void d_theAssistantsPatientsOpenTheChatWithTheAssistantsSettings() throws Exception {
+    AppConfig.getInstance().clearUser();
+    AppStart.idle();
+    MainActivity main = AppStart.signIn("13800000004");
+    main.getBinding().navigationView.setSelectedItemId(2);
+    AppStart.idle();
+    com.tortevex.mm.msg.clue.ui.fragment.AssistantServiceFragment tab =
+        Screens.fragment(main, com.tortevex.mm.msg.clue.ui.fragment.AssistantServiceFragment.class);
+    List<String> shown = AppStart.shownTexts(tab.getView());
+    assertTrue(shown.toString(), shown.contains("就诊患者") && shown.contains("医生群"));
+    AssisConversationListFragment patients = Screens.fragment(main, AssisConversationListFragment.class);
+    RecyclerView list = patients.getView().findViewById(R.id.list_conversation);
+    assertTrue(Screens.rowTexts(list, 0).toString(), Screens.rowTexts(list, 0).get(0).startsWith("林小华"));
+    Screens.waitClickWindow();
+    Screens.tapRow(list, 0);
+    KMMSeviceChatActivity chat = AppStart.next(main, KMMSeviceChatActivity.class);
+    chat.findViewById(R.id.tv_title_setting).performClick();
+    MsgCommonActivity settings = AppStart.next(chat, MsgCommonActivity.class);
+    assertEquals(MsgCommonActivity.MESSAGE_SETTING_ASSIS, settings.getIntent().getIntExtra(MsgCommonActivity.TAG, 0));
+    Screens.waitClickWindow();
+    settings.findViewById(R.id.tv_appoints_record).performClick();
+    Intent records = Screens.started(settings);
+    assertEquals(MsgCommonActivity.APPOINT_LIST, records.getIntExtra(MsgCommonActivity.TAG, 0));
+    assertEquals("2001", records.getBundleExtra(MsgCommonActivity.DATA).getString("userkey"));
+  }
 }
