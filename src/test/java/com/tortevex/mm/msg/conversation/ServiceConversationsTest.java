@@ -200,6 +200,26 @@ public class ServiceConversationsTest {
         Shadows.shadowOf(doctors).getResultIntent().getStringExtra("data")).getAsJsonObject();
     String shown = ((TextView) card.findViewById(R.id.tv_name)).getText().toString();
     assertEquals(shown, sent.get("doctorName").getAsString());
+    // back in the chat, the returned doctor goes out as an appointment card
+    Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(doctors).getResultIntent());
+    AppStart.idle();
+    assertTrue(AppStart.shownTexts(chat.getWindow().getDecorView()).contains(shown));
+
+    // 推荐视频 picks a doctor's video the same way
+    Screens.waitClickWindow();
+    tapText(chat.getWindow().getDecorView(), "+");
+    tapText(chat.getWindow().getDecorView(), "推荐视频");
+    Intent pickVideo = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
+    assertEquals(MsgCommonActivity.SELECTDOCTOR_SEND_VIDEO, pickVideo.getIntExtra(MsgCommonActivity.TAG, 0));
+    Activity videos = AppStart.start(pickVideo);
+    Screens.tapRow(videos.findViewById(R.id.rv_search), 0);
+    android.app.Dialog videoCard = AppStart.latestDialog();
+    assertEquals("确认发送此医生短视频？", ((TextView) videoCard.findViewById(R.id.tv_title)).getText().toString());
+    videoCard.findViewById(R.id.tv_sumbit).performClick();
+    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(videos).getResultCode());
+    JsonObject video = new com.google.gson.JsonParser().parse(
+        Shadows.shadowOf(videos).getResultIntent().getStringExtra("data")).getAsJsonObject();
+    assertTrue(video.toString(), video.has("videoPiclink") && video.has("doctorName"));
   }
 
   @Test
