@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import com.google.gson.JsonObject;
 import com.tortevex.mm.activity.MainActivity;
 import com.tortevex.mm.activity.dialog.DialogPrivacyPermission;
 import com.tortevex.mm.me.login.activity.LoginActivity;
@@ -51,6 +52,19 @@ public final class AppStart {
   public static ActivityController<MainActivity> launch() {
     backend();
     return main = open(Robolectric.buildActivity(MainActivity.class));
+  }
+
+  /** The rows that the backend replacement keeps in the table. */
+  public static List<JsonObject> stored(String table) {
+    return backend().rows(table);
+  }
+
+  /** The first row of the table whose key holds the value, or null. */
+  public static JsonObject stored(String table, String key, String value) {
+    for (JsonObject row : stored(table)) {
+      if (row.has(key) && !row.get(key).isJsonNull() && row.get(key).getAsString().equals(value)) return row;
+    }
+    return null;
   }
 
   /** Starts the app, agrees to the privacy consent if it shows, and returns the main screen. */

@@ -104,6 +104,11 @@ public class Backend {
         }
     }
 
+    /** The rows that the store keeps in the table (live: a test may read or seed them). */
+    public List<JsonObject> rows(String table) {
+        return store.t(table);
+    }
+
     /** The last sign-in code made for the phone (the one the log shows), or null. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);

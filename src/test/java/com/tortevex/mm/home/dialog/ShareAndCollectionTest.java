@@ -47,12 +47,12 @@ public class ShareAndCollectionTest {
     douyinAnswers(20013);
     assertEquals("已取消分享", ShadowToast.getTextOfLatestToast());
     assertEquals("分享", shares.getText().toString());
-    assertNull(VideoFeedTest.stored("shares", "userId", "2001"));
+    assertNull(AppStart.stored("shares", "userId", "2001"));
 
     douyinAnswers(20000);
     assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     assertEquals("1", shares.getText().toString());
-    assertTrue(VideoFeedTest.stored("shares", "userId", "2001") != null);
+    assertTrue(AppStart.stored("shares", "userId", "2001") != null);
 
     page.findViewById(R.id.all_like).performClick();
     AppStart.idle();

@@ -78,7 +78,7 @@ public class MeTest {
     AppStart.idle();
     assertTrue(complaint.isFinishing());
     assertEquals("提交成功，我们会尽快处理", ShadowToast.getTextOfLatestToast());
-    assertTrue(stored("suggestions").toString().contains("预约后医生迟到"));
+    assertTrue(AppStart.stored("suggestions").toString().contains("预约后医生迟到"));
   }
 
   @Test
@@ -178,15 +178,5 @@ public class MeTest {
 
   static com.tortevex.mm.me.login.dao.UserInfoBean storedUser() {
     return UserInfoDaoManager.getInstance().getUserInfoDatabase().userInfoDao().getUserInfo().get(0);
-  }
-
-  /** The rows that the backend replacement keeps in the table. */
-  static List<?> stored(String table) throws Exception {
-    java.lang.reflect.Field field = AppStart.backend().getClass().getDeclaredField("store");
-    field.setAccessible(true);
-    Object store = field.get(AppStart.backend());
-    java.lang.reflect.Method rows = store.getClass().getDeclaredMethod("t", String.class);
-    rows.setAccessible(true);
-    return (List<?>) rows.invoke(store, table);
   }
 }

@@ -48,9 +48,9 @@ public class VideoFeedTest {
     AppStart.idle();
     assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
     assertTrue(!page.findViewById(R.id.iv_like).isShown());
-    assertEquals(1, stored("collections", "videoId", opened) == null ? 0 : 1);
-    assertTrue(stored("follows", "doctorUid", String.valueOf(feed.datas.get(0).userInfo.uid)) != null);
-    assertEquals(1, Integer.parseInt(stored("videos", "videoId", opened).get("playNum").getAsString()));
+    assertEquals(1, AppStart.stored("collections", "videoId", opened) == null ? 0 : 1);
+    assertTrue(AppStart.stored("follows", "doctorUid", String.valueOf(feed.datas.get(0).userInfo.uid)) != null);
+    assertEquals(1, Integer.parseInt(AppStart.stored("videos", "videoId", opened).get("playNum").getAsString()));
   }
 
   /** The next page is appended in step to datas, the adapter's items and the player sources; the
@@ -75,7 +75,7 @@ public class VideoFeedTest {
     }
     assertEquals(12, vids.size());
     String opened = feed.datas.get(0).vid.toString();
-    assertEquals(1, Integer.parseInt(stored("videos", "videoId", opened).get("playNum").getAsString()));
+    assertEquals(1, Integer.parseInt(AppStart.stored("videos", "videoId", opened).get("playNum").getAsString()));
 
     // pulling to refresh starts again from page 1, in step
     ((RefreshLayout) feed.getView().findViewById(R.id.refresh)).autoRefresh();
@@ -91,15 +91,5 @@ public class VideoFeedTest {
   static View page(int position) {
     RecyclerView list = feed.getView().findViewById(R.id.recycler_view);
     return list.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  /** Reads a row of the backend replacement's store (test-only look into its memory). */
-  public static JsonObject stored(String table, String key, String value) throws Exception {
-    Field f = AppStart.backend().getClass().getDeclaredField("store");
-    f.setAccessible(true);
-    Object store = f.get(AppStart.backend());
-    Method find = store.getClass().getDeclaredMethod("find", String.class, String.class, Object.class);
-    find.setAccessible(true);
-    return (JsonObject) find.invoke(store, table, key, value);
   }
 }

@@ -102,7 +102,7 @@ public class CaseTest {
     Intent back = Shadows.shadowOf(form).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
     assertEquals(2, back.getIntExtra("page", 0));
-    JsonObject saved = PrescriptionTest.stored("userCases").get(0);
+    JsonObject saved = AppStart.stored("userCases").get(0);
     assertEquals("2001", saved.get("userId").getAsString());
     assertEquals(url, saved.get("describeUrl").getAsString());
     assertEquals("青霉素", saved.get("allergy").getAsString());

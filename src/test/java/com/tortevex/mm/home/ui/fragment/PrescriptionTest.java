@@ -71,17 +71,6 @@ public class PrescriptionTest {
     ((TextView) a.findViewById(id)).setText(value);
   }
 
-  /** Rows of a backend table (the test reads what the backend stored). */
-  @SuppressWarnings("unchecked")
-  static List<JsonObject> stored(String table) throws Exception {
-    java.lang.reflect.Field f = AppStart.backend().getClass().getDeclaredField("store");
-    f.setAccessible(true);
-    Object store = f.get(AppStart.backend());
-    java.lang.reflect.Method t = store.getClass().getDeclaredMethod("t", String.class);
-    t.setAccessible(true);
-    return (List<JsonObject>) t.invoke(store, table);
-  }
-
   @Test
   public void a_j20_doctorWritesVisitPrescriptionAndPatientGetsPaymentMessage() throws Exception {
     HomeCommonActivity page = openVisitPrescription();
@@ -118,12 +107,12 @@ public class PrescriptionTest {
     assertEquals("已发送收款信息给用户。", ShadowToast.getTextOfLatestToast());
     assertTrue(page.isFinishing());
 
-    JsonObject visit = stored("visits").get(0);
+    JsonObject visit = AppStart.stored("visits").get(0);
     assertEquals("16200", visit.get("visitFee").getAsString());
     assertEquals("5000", visit.get("consultationFee").getAsString());
     assertEquals("600", visit.get("agentFee").getAsString());
     assertEquals("1", visit.get("prescriptState").getAsString());
-    boolean sent = stored("notices").stream().anyMatch(n -> n.has("userId") && "2001".equals(n.get("userId").getAsString())
+    boolean sent = AppStart.stored("notices").stream().anyMatch(n -> n.has("userId") && "2001".equals(n.get("userId").getAsString())
         && visit.get("id").getAsString().equals(n.get("businessId").getAsString()));
     assertTrue(sent);
   }
@@ -143,8 +132,8 @@ public class PrescriptionTest {
 
   @Test
   public void b_j22_detailUnpaidThenPaidAndPaymentRecords() throws Exception {
-    String id = stored("visits").get(0).get("id").getAsString();
-    String visitOrderId = stored("visits").get(0).get("visitOrderId").getAsString();
+    String id = AppStart.stored("visits").get(0).get("id").getAsString();
+    String visitOrderId = AppStart.stored("visits").get(0).get("visitOrderId").getAsString();
     Bundle bundle = new Bundle();
     bundle.putString("PRESCRIPTION_KEY", id);
 
@@ -168,7 +157,7 @@ public class PrescriptionTest {
     AppStart.idle();
     forUser.findViewById(R.id.bt_pay).performClick();
     AppStart.idle();
-    assertEquals("1", stored("visits").get(0).get("prescriptState").getAsString());
+    assertEquals("1", AppStart.stored("visits").get(0).get("prescriptState").getAsString());
 
     // once the test marks it paid, the page shows the drugs and no pay bar
     assertTrue(AppStart.backend().markPaid(visitOrderId));
@@ -249,7 +238,7 @@ public class PrescriptionTest {
     name.findViewById(R.id.tv_confirm).performClick();
     AppStart.idle();
     assertTrue(add.isFinishing());
-    JsonObject saved = stored("prescripts").stream().filter(p -> "补气方".equals(p.get("prescriptName").getAsString()))
+    JsonObject saved = AppStart.stored("prescripts").stream().filter(p -> "补气方".equals(p.get("prescriptName").getAsString()))
         .findFirst().get();
     assertTrue(saved.get("drugIds").getAsString().startsWith("3"));
     assertTrue(saved.get("drugNums").getAsString().startsWith("30"));

@@ -39,7 +39,7 @@ public class DoctorListsTest {
     follow.addProperty("userId", "2001");
     follow.addProperty("doctorUid", 101);
     follow.addProperty("insertTime", LocalDate.now() + " 09:30:00");
-    WorkTest.stored("follows").add(follow);
+    AppStart.stored("follows").add(follow);
 
     MainActivity doctor = AppStart.signIn("13800000002");
     BottomNavigationView nav = doctor.findViewById(R.id.navigation_view);

@@ -50,7 +50,7 @@ public class MyAppointmentsTest {
   /** The ids of patient 2001's orders that a list of `type` should show, newest first, read from the backend's store. */
   static List<String> held(int type) throws Exception {
     List<JsonObject> rows = new ArrayList<>();
-    for (JsonObject o : WorkTest.stored("regwaters")) {
+    for (JsonObject o : AppStart.stored("regwaters")) {
       int state = o.get("state").getAsInt();
       boolean evaluated = o.has("isEvaluate") && o.get("isEvaluate").getAsInt() == 1;
       if ("2001".equals(o.get("userId").getAsString())

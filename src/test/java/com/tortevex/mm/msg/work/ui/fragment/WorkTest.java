@@ -63,16 +63,6 @@ public class WorkTest {
     }
   }
 
-  @SuppressWarnings("unchecked")
-  public static List<JsonObject> stored(String table) throws Exception {
-    java.lang.reflect.Field f = AppStart.backend().getClass().getDeclaredField("store");
-    f.setAccessible(true);
-    Object store = f.get(AppStart.backend());
-    java.lang.reflect.Method t = store.getClass().getDeclaredMethod("t", String.class);
-    t.setAccessible(true);
-    return (List<JsonObject>) t.invoke(store, table);
-  }
-
   private static List<String> dateTabs(WorkFragment work) {
     TabLayout dates = work.getView().findViewById(R.id.tl_date);
     List<String> out = new ArrayList<>();
@@ -91,11 +81,11 @@ public class WorkTest {
   @Test
   public void a_j31_waitingByDayAllPatientsAndSearch() throws Exception {
     // the patient of visit 13001 is also booked with the doctor on his next work day (tomorrow)
-    JsonObject booked = stored("regwaters").get(0).deepCopy();
+    JsonObject booked = AppStart.stored("regwaters").get(0).deepCopy();
     booked.addProperty("regOrderId", "18001");
     booked.addProperty("registerDate", LocalDate.now().plusDays(1).toString());
     booked.addProperty("insertTime", LocalDate.now() + " 08:00:00");
-    stored("regwaters").add(booked);
+    AppStart.stored("regwaters").add(booked);
 
     WorkFragment work = workTab();
     TabLayout tabs = work.getView().findViewById(R.id.tab_work);
@@ -156,12 +146,12 @@ public class WorkTest {
 
   @Test
   public void c_withoutWorkDaysTheDatesStartToday() throws Exception {
-    List<JsonObject> schedules = new ArrayList<>(stored("arrangeWaters"));
-    stored("arrangeWaters").clear();
+    List<JsonObject> schedules = new ArrayList<>(AppStart.stored("arrangeWaters"));
+    AppStart.stored("arrangeWaters").clear();
     try {
       assertEquals(sevenDaysFrom(LocalDate.now()), dateTabs(workTab()));
     } finally {
-      stored("arrangeWaters").addAll(schedules);
+      AppStart.stored("arrangeWaters").addAll(schedules);
     }
   }
 }
