@@ -100,7 +100,6 @@ public class UpdateManager {
         private String updateUrl;
         private DefaultUpdateChecker checker;
         private IUpdateParser parser;
-        private boolean supportBackgroundUpdate;
 
         Builder(Context context) {
             this.context = context;
@@ -121,8 +120,8 @@ public class UpdateManager {
             return this;
         }
 
+        /** The update is never run in the background here. */
         public Builder supportBackgroundUpdate(boolean support) {
-            this.supportBackgroundUpdate = support;
             return this;
         }
 

@@ -4,9 +4,6 @@ package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class PhoneNumberAuthHelper {
     /** Code of a failed token request: this device offers no carrier sign-in. */
     public static final String CODE_ENV_UNAVAILABLE = "600099";
@@ -14,10 +11,6 @@ public class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
 
     private TokenResultListener listener;
-    private String sdkInfo;
-    private AuthUIControlClickListener uiClickListener;
-    private AuthUIConfig uiConfig;
-    private final Map<String, AuthRegisterViewConfig> registeredViews = new HashMap<>();
     private final Reporter reporter = new Reporter();
 
     private PhoneNumberAuthHelper() {
@@ -31,8 +24,8 @@ public class PhoneNumberAuthHelper {
         return instance;
     }
 
+    /** No SDK key is checked here: the environment check fails first. */
     public void setAuthSDKInfo(String info) {
-        sdkInfo = info;
     }
 
     public boolean checkEnvAvailable() {
@@ -55,20 +48,17 @@ public class PhoneNumberAuthHelper {
         this.listener = listener;
     }
 
+    /** No auth page is ever shown here, so its clicks, look and extra views are not kept. */
     public void setUIClickListener(AuthUIControlClickListener listener) {
-        uiClickListener = listener;
     }
 
     public void setAuthUIConfig(AuthUIConfig config) {
-        uiConfig = config;
     }
 
     public void addAuthRegistViewConfig(String name, AuthRegisterViewConfig config) {
-        registeredViews.put(name, config);
     }
 
     public void removeAuthRegisterViewConfig() {
-        registeredViews.clear();
     }
 
     /** No layouts are registered by XML here, so there is nothing to clear. */
@@ -91,10 +81,8 @@ public class PhoneNumberAuthHelper {
 
     /** The SDK's logger switch. */
     public static class Reporter {
-        private boolean loggerEnable;
-
+        /** The stand-in writes no log. */
         public void setLoggerEnable(boolean enable) {
-            loggerEnable = enable;
         }
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for the video SDK's feed item: the video id (here its play URL) and its cover.
+// Stand-in for the video SDK's feed item: the video id (here its play URL).
 package com.bytedance.volc.vod.data;
 
 public class VideoItem {
     private String vid;
-    private String cover;
 
     public String getVid() {
         return vid;
@@ -13,11 +12,7 @@ public class VideoItem {
         this.vid = vid;
     }
 
-    public String getCover() {
-        return cover;
-    }
-
+    /** The feed draws no cover here (the player stand-in renders nothing). */
     public void setCover(String cover) {
-        this.cover = cover;
     }
 }

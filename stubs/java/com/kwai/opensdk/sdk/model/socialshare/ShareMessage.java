@@ -8,14 +8,9 @@ public class ShareMessage {
         public String sessionId;
         public String transaction;
         public KwaiMediaMessage message;
-        private String[] platformArray;
 
+        /** No Kwai app is installed here, so no platform ever receives the request. */
         public void setPlatformArray(String[] platformArray) {
-            this.platformArray = platformArray;
-        }
-
-        public String[] getPlatformArray() {
-            return platformArray;
         }
     }
 }
