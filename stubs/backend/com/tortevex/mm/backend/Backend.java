@@ -127,6 +127,9 @@ public class Backend {
             return false;
         }
         o.addProperty("payState", "PAID");
+        if (o == store.find("regwaters", "regOrderId", orderId)) {
+            ImSend.diseaseInformation(store, o);
+        }
         if (o.has("prescriptState")) {
             o.addProperty("prescriptState", 2);
         }

@@ -365,6 +365,9 @@ class Routes {
             o.addProperty("invite", 0);
             s.insert("regwaters", o);
             Store.count(w, "availableNumcout", -1);
+            if (free) {
+                ImSend.diseaseInformation(s, o);
+            }
             action(s, r.uid(), "预约挂号", "bookService", d, null);
             return ok(payInfo(b, o, "regwater"));
         });

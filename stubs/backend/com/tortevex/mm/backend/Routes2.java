@@ -288,6 +288,7 @@ class Routes2 {
             m.addProperty("createdAt", Store.now());
             s.insert("imGroupMembers", m);
             Store.count(g, "memberNum", 1);
+            ImSend.welcome(g);
             return ok(m);
         });
         b.on("POST", "/api/doctor-group/updateTencentImGroupMember", r -> {
@@ -511,16 +512,7 @@ class Routes2 {
             if (num(v, "prescriptState") != 1) {
                 return fail("处方已支付或已失效");
             }
-            JsonObject n = new JsonObject();
-            n.addProperty("id", Integer.parseInt(s.nextId()));
-            n.addProperty("userId", str(v, "userId"));
-            n.addProperty("title", "用药方案");
-            n.addProperty("content", str(d, "doctorName") + "医生为您开具了用药方案，请及时支付购药。");
-            n.addProperty("businessType", "prescript");
-            n.addProperty("businessId", str(v, "id"));
-            n.addProperty("status", 1);
-            n.addProperty("readFlag", 0);
-            s.insert("notices", n);
+            ImSend.medicationRegimen(s, v);
             Store.count(v, "sendNum", 1);
             return ok(null);
         });

@@ -57,7 +57,24 @@ public class V2TIMMessageManager {
      * when the logged-in user is a receiver. Returns the message ID, or null when it failed.
      */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, V2TIMSendCallback<V2TIMMessage> callback) {
-        String me = V2TIMManager.getInstance().getLoginUser();
+        return send(V2TIMManager.getInstance().getLoginUser(), message, receiver, groupID, callback);
+    }
+
+    /**
+     * The IM cloud's server-side send (its REST API's sendmsg and send_group_msg, which name the
+     * sender), for the app's backend: from any user, logged in or not. Delivered on the main
+     * thread, where the SDK calls its listeners, when there is one.
+     */
+    public void sendMessageFrom(String sender, V2TIMMessage message, String receiver, String groupID) {
+        android.os.Looper main = android.os.Looper.getMainLooper();
+        if (main == null) {
+            send(sender, message, receiver, groupID, null);
+        } else {
+            new android.os.Handler(main).post(() -> send(sender, message, receiver, groupID, null));
+        }
+    }
+
+    private String send(String me, V2TIMMessage message, String receiver, String groupID, V2TIMSendCallback<V2TIMMessage> callback) {
         boolean toGroup = !TextUtils.isEmpty(groupID);
         if (me == null || (!toGroup && TextUtils.isEmpty(receiver))) {
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
@@ -87,6 +104,10 @@ public class V2TIMMessageManager {
             for (String member : members) {
                 conversations.onMessage(member, "group_" + groupID, V2TIMConversation.V2TIM_GROUP, groupID, !member.equals(me));
             }
+            String login = V2TIMManager.getInstance().getLoginUser();
+            if (!me.equals(login) && members.contains(login)) {
+                notifyListeners(message);
+            }
         } else {
             message.receiver = receiver;
             store(c2cKey(me, receiver), message);
@@ -94,13 +115,18 @@ public class V2TIMMessageManager {
             conversations.onMessage(me, "c2c_" + receiver, V2TIMConversation.V2TIM_C2C, receiver, false);
             if (!receiver.equals(me)) {
                 conversations.onMessage(receiver, "c2c_" + me, V2TIMConversation.V2TIM_C2C, me, true);
-            } else {
-                for (V2TIMAdvancedMsgListener listener : listeners) {
-                    listener.onRecvNewMessage(message);
-                }
+            }
+            if (receiver.equals(V2TIMManager.getInstance().getLoginUser())) {
+                notifyListeners(message);
             }
         }
         return message.msgID;
+    }
+
+    private void notifyListeners(V2TIMMessage message) {
+        for (V2TIMAdvancedMsgListener listener : listeners) {
+            listener.onRecvNewMessage(message);
+        }
     }
 
     /** The newest count messages with userID, oldest first. */

@@ -108,7 +108,7 @@ public class DoctorGroupTest {
     return null;
   }
 
-  static <T extends View> T first(View v, Class<T> type) {
+  public static <T extends View> T first(View v, Class<T> type) {
     if (type.isInstance(v)) return type.cast(v);
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

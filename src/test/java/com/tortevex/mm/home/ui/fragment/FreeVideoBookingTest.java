@@ -7,7 +7,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quanevio.baseproject.livedatas.LiveDataBus;
+import com.tortevex.mm.config.AppConfig;
+import com.tortevex.mm.group.ui.DoctorGroupTest;
+import com.tortevex.mm.home.ui.activity.SickCaseListActivity;
+import com.tortevex.mm.msg.clue.ui.fragment.UserConversationListFragment;
+import com.tortevex.mm.msg.user.chat.UserToDoctorChatActivity;
+import com.tortevex.mm.msg.user.ui.fragment.MessagesTabTest;
+import com.tortevex.mm.msg.user.ui.fragment.MsgUserFragment;
+import com.tortevex.mm.msg.work.ui.activity.KMMDoctorChatActivity;
+import com.tortevex.mm.msg.work.ui.fragment.AllPatientsFragment;
+import com.tortevex.mm.msg.work.ui.fragment.WorkFragment;
+import com.tortevex.mm.msg.work.ui.fragment.WorkTest;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
@@ -22,9 +40,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14, video visit: a member's free booking goes straight to the result page (PaySuccessFragment).
+ * J14, video visit: a member's free booking goes straight to the result page (PaySuccessFragment);
+ * J19/J28: the backend's 病情信息 card of it opens the case form, whose case the doctor sees.
  * The membership order is paid only by this test's own call to the backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +90,63 @@ public class FreeVideoBookingTest {
     assertTrue(find(result, PaySuccessFragment.class) != null);
     assertTrue(result.findViewById(R.id.btn_back_order).isShown());
     assertFalse(result.findViewById(R.id.btn_add_case).isShown());
+
+    // the doctor's 病情信息 card of the booking waits in the patient's chat with him; it opens the case form
+    MsgUserFragment tab = MessagesTabTest.messagesTab(main);
+    tab.getView().findViewById(R.id.tv_doctor).performClick();
+    UserConversationListFragment doctors = MessagesTabTest.page(tab, 2);
+    doctors.onRefresh(doctors.refreshLayout);
+    MessagesTabTest.settle();
+    MessagesTabTest.tapRow(doctors, "王建国");
+    UserToDoctorChatActivity chat = AppStart.next(main, UserToDoctorChatActivity.class);
+    String booked = AppStart.stored("regwaters").get(AppStart.stored("regwaters").size() - 1).get("regOrderId").getAsString();
+    tapCard(chat, "病情信息", "未填写");
+    HomeCommonActivity form = AppStart.next(chat, HomeCommonActivity.class);
+    assertTrue(find(form, SickInfoAddFragment.class) != null);
+    form.findViewById(R.id.tv_addr_area).performClick();
+    AppStart.idle();
+    RecyclerView area = AppStart.latestDialog().findViewById(R.id.rv_dialog);
+    for (int i = 0; i < 3; i++) tapRow((BaseQuickAdapter<?, ?>) area.getAdapter(), area, 1);
+    ((TextView) form.findViewById(R.id.et_address)).setText("健康路2号");
+    ((TextView) form.findViewById(R.id.et_height)).setText("175");
+    ((TextView) form.findViewById(R.id.et_weight)).setText("70");
+    ((TextView) form.findViewById(R.id.et_describe_content)).setText("头晕三天");
+    tap(form.findViewById(R.id.tv_save));
+    assertEquals("病例保存成功！", ShadowToast.getTextOfLatestToast());
+
+    // the doctor sees the card and, under 查看病例 of his chat with the patient, the saved case
+    AppConfig.getInstance().clearUser();
+    AppStart.idle();
+    WorkFragment work = WorkTest.workTab();
+    ((ViewPager2) work.getView().findViewById(R.id.vp_work)).setCurrentItem(1, false);
+    AppStart.idle();
+    AllPatientsFragment all = WorkTest.find(work.getActivity(), AllPatientsFragment.class).get(0);
+    tapRow((BaseQuickAdapter<?, ?>) all.patientList.getAdapter(), all.patientList, 0);
+    KMMDoctorChatActivity doctorChat = AppStart.next(work.getActivity(), KMMDoctorChatActivity.class);
+    assertTrue(AppStart.shownTexts(messages(doctorChat)).contains("病情信息"));
+    LiveDataBus.get().with("menu_click").setValue(7);
+    SickCaseListActivity cases = AppStart.next(doctorChat, SickCaseListActivity.class);
+    assertEquals(booked, cases.getIntent().getStringExtra("REG_ORDER_ID_KEY"));
+    assertTrue(AppStart.shownTexts(cases.getWindow().getDecorView()).toString(),
+        AppStart.shownTexts(cases.getWindow().getDecorView()).contains("头晕三天"));
+  }
+
+  /** The chat's message list, laid out tall enough for every row. */
+  static RecyclerView messages(Activity chat) {
+    RecyclerView list = DoctorGroupTest.first(chat.getWindow().getDecorView(), RecyclerView.class);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 20000);
+    return list;
+  }
+
+  /** Taps the last card of the chat that shows the title and the status, as a user does. */
+  static void tapCard(Activity chat, String title, String status) {
+    RecyclerView list = messages(chat);
+    View card = null;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      List<String> shown = AppStart.shownTexts(list.getChildAt(i));
+      if (shown.contains(title) && shown.contains(status)) card = list.getChildAt(i).findViewById(R.id.tv_title);
+    }
+    tap((View) card.getParent());
   }
 }

@@ -1,0 +1,60 @@
+// Stand-in for the app backend's calls to the IM cloud's server API: the chat cards and the group welcome it sends.
+package com.tortevex.mm.backend;
+
+import static com.tortevex.mm.backend.Store.num;
+import static com.tortevex.mm.backend.Store.str;
+
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.nio.charset.StandardCharsets;
+
+/** Sends through the in-process IM stand-in, as its server-side sender. */
+final class ImSend {
+
+    private ImSend() {
+    }
+
+    /** The 病情信息 card of a visit order that became paid, from its doctor to its patient. */
+    static void diseaseInformation(Store s, JsonObject order) {
+        JsonObject card = card("disease_information", str(order, "regOrderId"), order);
+        card.addProperty("status", s.find("userCases", "regOrderId", str(order, "regOrderId")) == null ? 0 : 1);
+        send(s, order, card, "病情信息");
+    }
+
+    /** The 用药方案 card of a visit prescription (0 unpaid, 1 paid), from its doctor to its patient. */
+    static void medicationRegimen(Store s, JsonObject visit) {
+        JsonObject order = s.find("regwaters", "regOrderId", str(visit, "regOrderId"));
+        JsonObject card = card("medication_regimen", str(visit, "id"), order);
+        card.addProperty("status", "PAID".equals(str(visit, "payState")) ? 1 : 0);
+        send(s, visit, card, "用药方案");
+    }
+
+    /** The group's welcome text, from its owner, when its switch is on. */
+    static void welcome(JsonObject group) {
+        if (num(group, "autoWelcome") == 1 && str(group, "welcomeMsg") != null) {
+            V2TIMManager.getMessageManager().sendMessageFrom(str(group, "ownerAccount"),
+                    V2TIMManager.getMessageManager().createTextMessage(str(group, "welcomeMsg")), null, str(group, "groupId"));
+        }
+    }
+
+    /** The fields that the app's card holder and click handlers read, from the visit order. */
+    private static JsonObject card(String businessID, String id, JsonObject order) {
+        JsonObject card = new JsonObject();
+        card.addProperty("businessID", businessID);
+        card.addProperty("id", id);
+        card.addProperty("userName", str(order, "name"));
+        card.addProperty("userAge", str(order, "ageName"));
+        card.addProperty("userSex", str(order, "sexName"));
+        card.addProperty("registerDate", str(order, "registerDate"));
+        return card;
+    }
+
+    /** From the doctor of the record (by doctorUid) to its user. */
+    private static void send(Store s, JsonObject record, JsonObject card, String description) {
+        String doctor = str(s.find("doctors", "doctorUid", str(record, "doctorUid")), "userId");
+        byte[] data = Backend.GSON.toJson(card).getBytes(StandardCharsets.UTF_8);
+        V2TIMManager.getMessageManager().sendMessageFrom(doctor,
+                V2TIMManager.getMessageManager().createCustomMessage(data, description, null), str(record, "userId"), null);
+    }
+}
