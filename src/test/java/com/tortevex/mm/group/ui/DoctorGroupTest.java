@@ -108,7 +108,7 @@ public class DoctorGroupTest {
     return null;
   }
 
-  public static <T extends View> T first(View v, Class<T> type) {
+  static <T extends View> T first(View v, Class<T> type) {
     if (type.isInstance(v)) return type.cast(v);
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -120,7 +120,7 @@ public class DoctorGroupTest {
   }
 
   /** The chat's message rows, laid out. */
-  static RecyclerView messages(Activity chat) {
+  public static RecyclerView messages(Activity chat) {
     RecyclerView list = first(chat.getWindow().getDecorView(), RecyclerView.class);
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 20000);

@@ -12,19 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.quanevio.baseproject.livedatas.LiveDataBus;
 import com.tortevex.mm.config.AppConfig;
 import com.tortevex.mm.group.ui.DoctorGroupTest;
 import com.tortevex.mm.home.ui.activity.SickCaseListActivity;
-import com.tortevex.mm.msg.clue.ui.fragment.UserConversationListFragment;
 import com.tortevex.mm.msg.user.chat.UserToDoctorChatActivity;
 import com.tortevex.mm.msg.user.ui.fragment.MessagesTabTest;
-import com.tortevex.mm.msg.user.ui.fragment.MsgUserFragment;
+import com.tortevex.mm.msg.work.ui.activity.DoctorChatTest;
 import com.tortevex.mm.msg.work.ui.activity.KMMDoctorChatActivity;
-import com.tortevex.mm.msg.work.ui.fragment.AllPatientsFragment;
-import com.tortevex.mm.msg.work.ui.fragment.WorkFragment;
 import com.tortevex.mm.msg.work.ui.fragment.WorkTest;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
@@ -92,13 +87,7 @@ public class FreeVideoBookingTest {
     assertFalse(result.findViewById(R.id.btn_add_case).isShown());
 
     // the doctor's 病情信息 card of the booking waits in the patient's chat with him; it opens the case form
-    MsgUserFragment tab = MessagesTabTest.messagesTab(main);
-    tab.getView().findViewById(R.id.tv_doctor).performClick();
-    UserConversationListFragment doctors = MessagesTabTest.page(tab, 2);
-    doctors.onRefresh(doctors.refreshLayout);
-    MessagesTabTest.settle();
-    MessagesTabTest.tapRow(doctors, "王建国");
-    UserToDoctorChatActivity chat = AppStart.next(main, UserToDoctorChatActivity.class);
+    UserToDoctorChatActivity chat = MessagesTabTest.doctorChat(main, "王建国");
     String booked = AppStart.stored("regwaters").get(AppStart.stored("regwaters").size() - 1).get("regOrderId").getAsString();
     tapCard(chat, "病情信息", "未填写");
     HomeCommonActivity form = AppStart.next(chat, HomeCommonActivity.class);
@@ -114,34 +103,22 @@ public class FreeVideoBookingTest {
     tap(form.findViewById(R.id.tv_save));
     assertEquals("病例保存成功！", ShadowToast.getTextOfLatestToast());
 
-    // the doctor sees the card and, under 查看病例 of his chat with the patient, the saved case
+    // the doctor sees the card and, under 查看病例 (the "+" panel) of his chat with the patient, the saved case
     AppConfig.getInstance().clearUser();
     AppStart.idle();
-    WorkFragment work = WorkTest.workTab();
-    ((ViewPager2) work.getView().findViewById(R.id.vp_work)).setCurrentItem(1, false);
-    AppStart.idle();
-    AllPatientsFragment all = WorkTest.find(work.getActivity(), AllPatientsFragment.class).get(0);
-    tapRow((BaseQuickAdapter<?, ?>) all.patientList.getAdapter(), all.patientList, 0);
-    KMMDoctorChatActivity doctorChat = AppStart.next(work.getActivity(), KMMDoctorChatActivity.class);
-    assertTrue(AppStart.shownTexts(messages(doctorChat)).contains("病情信息"));
-    LiveDataBus.get().with("menu_click").setValue(7);
+    KMMDoctorChatActivity doctorChat = WorkTest.firstPatientChat(WorkTest.workTab());
+    assertTrue(AppStart.shownTexts(DoctorGroupTest.messages(doctorChat)).contains("病情信息"));
+    RecyclerView menu = DoctorChatTest.findMenu(doctorChat.getWindow().getDecorView());
+    tapRow((BaseQuickAdapter<?, ?>) menu.getAdapter(), menu, 2);
     SickCaseListActivity cases = AppStart.next(doctorChat, SickCaseListActivity.class);
     assertEquals(booked, cases.getIntent().getStringExtra("REG_ORDER_ID_KEY"));
     assertTrue(AppStart.shownTexts(cases.getWindow().getDecorView()).toString(),
         AppStart.shownTexts(cases.getWindow().getDecorView()).contains("头晕三天"));
   }
 
-  /** The chat's message list, laid out tall enough for every row. */
-  static RecyclerView messages(Activity chat) {
-    RecyclerView list = DoctorGroupTest.first(chat.getWindow().getDecorView(), RecyclerView.class);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 20000);
-    return list;
-  }
-
   /** Taps the last card of the chat that shows the title and the status, as a user does. */
   static void tapCard(Activity chat, String title, String status) {
-    RecyclerView list = messages(chat);
+    RecyclerView list = DoctorGroupTest.messages(chat);
     View card = null;
     for (int i = 0; i < list.getChildCount(); i++) {
       List<String> shown = AppStart.shownTexts(list.getChildAt(i));

@@ -93,6 +93,17 @@ public class MessagesTabTest {
     throw new IllegalStateException("no row " + name + ": " + AppStart.shownTexts(list));
   }
 
+  /** Opens the signed-in patient's chat with the doctor from the doctors' page of the messages tab. */
+  public static UserToDoctorChatActivity doctorChat(MainActivity main, String doctor) {
+    MsgUserFragment tab = messagesTab(main);
+    tab.getView().findViewById(R.id.tv_doctor).performClick();
+    UserConversationListFragment doctors = page(tab, 2);
+    doctors.onRefresh(doctors.refreshLayout);
+    settle();
+    tapRow(doctors, doctor);
+    return AppStart.next(main, UserToDoctorChatActivity.class);
+  }
+
   /**
    * The app's double-tap guard keeps its last tap time in a static field, which outlives a test
    * method while the test clock starts again; each method starts like a fresh app.

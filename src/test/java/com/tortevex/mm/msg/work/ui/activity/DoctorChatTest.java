@@ -63,7 +63,7 @@ public class DoctorChatTest {
     assertEquals("image/*", pick.getType());
   }
 
-  private static RecyclerView findMenu(android.view.View v) {
+  public static RecyclerView findMenu(android.view.View v) {
     if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof ChatMenuListAdapter) return (RecyclerView) v;
     if (v instanceof android.view.ViewGroup) {
       android.view.ViewGroup g = (android.view.ViewGroup) v;

@@ -42,11 +42,25 @@ public class WorkTest {
   public static WorkFragment workTab() {
     MainActivity doctor = signedIn ? AppStart.started() : AppStart.signIn("13800000002");
     signedIn = true;
+    return workTab(doctor);
+  }
+
+  /** Opens the work tab of the signed-in doctor's main screen. */
+  public static WorkFragment workTab(MainActivity doctor) {
     BottomNavigationView nav = doctor.findViewById(R.id.navigation_view);
     assertEquals("工作台", nav.getMenu().getItem(2).getTitle().toString());
     nav.setSelectedItemId(nav.getMenu().getItem(2).getItemId());
     AppStart.idle();
     return find(doctor, WorkFragment.class).get(0);
+  }
+
+  /** Opens the chat with the first row of 已就诊患者 (each patient with the newest visit). */
+  public static KMMDoctorChatActivity firstPatientChat(WorkFragment work) {
+    ((ViewPager2) work.getView().findViewById(R.id.vp_work)).setCurrentItem(1, false);
+    AppStart.idle();
+    AllPatientsFragment all = find(work.getActivity(), AllPatientsFragment.class).get(0);
+    com.tortevex.mm.home.ui.fragment.BookVisitTest.tapRow((BaseQuickAdapter<?, ?>) all.patientList.getAdapter(), all.patientList, 0);
+    return AppStart.next(work.getActivity(), KMMDoctorChatActivity.class);
   }
 
   /** The added fragments of the type, in the activity and its fragments' children. */
