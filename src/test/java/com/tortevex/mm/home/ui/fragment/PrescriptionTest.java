@@ -16,9 +16,14 @@ import com.google.gson.JsonObject;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
+import com.tortevex.mm.config.AppConfig;
 import com.tortevex.mm.home.ui.activity.HomeCommonActivity;
 import com.tortevex.mm.me.ui.activity.VisitPrescriptlistActivity;
+import com.tortevex.mm.msg.user.chat.UserToDoctorChatActivity;
+import com.tortevex.mm.msg.user.ui.fragment.MessagesTabTest;
 import com.tortevex.mm.msg.work.ui.activity.ImportPrescriptionActivity;
+import com.tortevex.mm.msg.work.ui.activity.KMMDoctorChatActivity;
+import com.tortevex.mm.msg.work.ui.fragment.WorkTest;
 import java.util.List;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -72,7 +77,7 @@ public class PrescriptionTest {
   }
 
   @Test
-  public void a_j20_doctorWritesVisitPrescriptionAndPatientGetsPaymentMessage() throws Exception {
+  public void a_j20_doctorWritesVisitPrescriptionAndBothChatsGetItsCard() throws Exception {
     HomeCommonActivity page = openVisitPrescription();
     assertEquals("患者  林小华", text(page, R.id.tv_member_name));
     assertEquals("7", text(page, R.id.et_total_dose));
@@ -112,9 +117,33 @@ public class PrescriptionTest {
     assertEquals("5000", visit.get("consultationFee").getAsString());
     assertEquals("600", visit.get("agentFee").getAsString());
     assertEquals("1", visit.get("prescriptState").getAsString());
-    boolean sent = AppStart.stored("notices").stream().anyMatch(n -> n.has("userId") && "2001".equals(n.get("userId").getAsString())
-        && visit.get("id").getAsString().equals(n.get("businessId").getAsString()));
-    assertTrue(sent);
+
+    // the 用药方案 card in the doctor's chat with the patient opens the doctor's view: unpaid, remind the patient
+    KMMDoctorChatActivity chat = WorkTest.firstPatientChat(WorkTest.workTab(doctor()));
+    FreeVideoBookingTest.tapCard(chat, "用药方案", "查看详情");
+    HomeCommonActivity forDoctor = AppStart.next(chat, HomeCommonActivity.class);
+    assertEquals("患者未支付", text(forDoctor, R.id.tv_status));
+    assertEquals("¥218.00", text(forDoctor, R.id.tv_price));
+    assertEquals("黄芪10克、党参6克", text(forDoctor, R.id.tv_prescription));
+    forDoctor.findViewById(R.id.tv_pay_tips).performClick();
+    AppStart.idle();
+    assertEquals("已提醒用户及时购药。", ShadowToast.getTextOfLatestToast());
+
+    // the same card in the patient's chat opens the patient's view: drugs hidden and a pay bar; paying leaves it unpaid
+    AppConfig.getInstance().clearUser();
+    AppStart.idle();
+    UserToDoctorChatActivity patientChat = MessagesTabTest.doctorChat(AppStart.signIn("13800000001"), "王建国");
+    FreeVideoBookingTest.tapCard(patientChat, "用药方案", "查看详情");
+    HomeCommonActivity forUser = AppStart.next(patientChat, HomeCommonActivity.class);
+    assertEquals(View.GONE, forUser.findViewById(R.id.tv_prescription).getVisibility());
+    assertEquals(View.VISIBLE, forUser.findViewById(R.id.tv_prescription_no_pay).getVisibility());
+    assertEquals(View.VISIBLE, forUser.findViewById(R.id.ll_bottom).getVisibility());
+    assertEquals("¥218.00", text(forUser, R.id.tv_price));
+    forUser.findViewById(R.id.bt_pay).performClick();
+    AppStart.idle();
+    assertEquals("1", AppStart.stored("visits").get(0).get("prescriptState").getAsString());
+    AppConfig.getInstance().clearUser();
+    signedIn = false;
   }
 
   private static RecyclerView findClassicList(ImportPrescriptionActivity imp) {
@@ -131,38 +160,16 @@ public class PrescriptionTest {
   }
 
   @Test
-  public void b_j22_detailUnpaidThenPaidAndPaymentRecords() throws Exception {
+  public void b_j22_detailPaidAndPaymentRecords() throws Exception {
     String id = AppStart.stored("visits").get(0).get("id").getAsString();
     String visitOrderId = AppStart.stored("visits").get(0).get("visitOrderId").getAsString();
     Bundle bundle = new Bundle();
     bundle.putString("PRESCRIPTION_KEY", id);
 
-    // the doctor's view: unpaid, remind the patient
-    HomeCommonActivity.startActivity(doctor(), 11, "用药方案", bundle);
-    HomeCommonActivity forDoctor = AppStart.next(doctor(), HomeCommonActivity.class);
-    assertEquals("患者未支付", text(forDoctor, R.id.tv_status));
-    assertEquals("¥218.00", text(forDoctor, R.id.tv_price));
-    assertEquals("黄芪10克、党参6克", text(forDoctor, R.id.tv_prescription));
-    forDoctor.findViewById(R.id.tv_pay_tips).performClick();
-    AppStart.idle();
-    assertEquals("已提醒用户及时购药。", ShadowToast.getTextOfLatestToast());
-
-    // the patient's view: drugs hidden and a pay bar until paid
-    HomeCommonActivity.startActivity(doctor(), 12, "用药方案", bundle);
-    HomeCommonActivity forUser = AppStart.next(doctor(), HomeCommonActivity.class);
-    assertEquals(View.GONE, forUser.findViewById(R.id.tv_prescription).getVisibility());
-    assertEquals(View.VISIBLE, forUser.findViewById(R.id.tv_prescription_no_pay).getVisibility());
-    assertEquals(View.VISIBLE, forUser.findViewById(R.id.ll_bottom).getVisibility());
-    assertEquals("¥218.00", text(forUser, R.id.tv_price));
-    AppStart.idle();
-    forUser.findViewById(R.id.bt_pay).performClick();
-    AppStart.idle();
-    assertEquals("1", AppStart.stored("visits").get(0).get("prescriptState").getAsString());
-
     // once the test marks it paid, the page shows the drugs and no pay bar
     assertTrue(AppStart.backend().markPaid(visitOrderId));
     HomeCommonActivity.startActivity(doctor(), 12, "用药方案", bundle);
-    forUser = AppStart.next(doctor(), HomeCommonActivity.class);
+    HomeCommonActivity forUser = AppStart.next(doctor(), HomeCommonActivity.class);
     assertEquals(View.VISIBLE, forUser.findViewById(R.id.ll_pay_success).getVisibility());
     assertEquals(View.VISIBLE, forUser.findViewById(R.id.tv_prescription).getVisibility());
     assertEquals(View.GONE, forUser.findViewById(R.id.ll_bottom).getVisibility());
