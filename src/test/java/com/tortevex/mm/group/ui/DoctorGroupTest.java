@@ -255,6 +255,8 @@ public class DoctorGroupTest {
     UserToDoctorGroupChatActivity chat = AppStart.next(login, UserToDoctorGroupChatActivity.class);
     assertTrue(AppStart.shownTexts(chat.getWindow().getDecorView()).contains("王建国医生粉丝群"));
     assertEquals(2, group(chat, "@TGS#101").joinState);
+    // the welcome switch was turned off (a_): no greeting
+    assertFalse(AppStart.shownTexts(messages(chat)).contains("欢迎新朋友"));
   }
 
   @Test
@@ -282,5 +284,27 @@ public class DoctorGroupTest {
     add.getLogin().performClick();
     AppStart.idle();
     assertEquals("已在群中", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void e_aNewMemberIsGreetedWithTheDoctorsWelcomeText() {
+    AppConfig.getInstance().clearUser();
+    MainActivity doctor = AppStart.signIn("13800000002");
+    // the doctor's welcome page, as the group's settings open it: the switch on and his text
+    later();
+    SetGroupWelcomeMsgActivity.actionStart(doctor, group(doctor, "@TGS#101"));
+    SetGroupWelcomeMsgActivity welcome = AppStart.next(doctor, SetGroupWelcomeMsgActivity.class);
+    ((Switch) welcome.findViewById(R.id.btnSwitch)).setChecked(true);
+    ((EditText) welcome.findViewById(R.id.et_input)).setText("王医生欢迎您入群");
+    withText(welcome.getWindow().getDecorView(), "提交").performClick();
+    AppStart.idle();
+
+    // a patient joins from the doctor page and finds the greeting in the group chat
+    AppConfig.getInstance().clearUser();
+    DoctorDetailActivity a = doctorPage(AppStart.signIn("13900000003"));
+    a.findViewById(R.id.tv_doctor_group_add).performClick();
+    AppStart.idle();
+    UserToDoctorGroupChatActivity chat = AppStart.next(a, UserToDoctorGroupChatActivity.class);
+    assertTrue(AppStart.shownTexts(messages(chat)).contains("王医生欢迎您入群"));
   }
 }
