@@ -43,11 +43,11 @@ public class VisitPrescriptListAdapter extends BaseQuickAdapter<VisitPrescriptDT
         BigDecimal bigCount1 = new BigDecimal(data.visitFee);
         BigDecimal bigCount2 = new BigDecimal(data.consultationFee);
 
-        // A zero consultation fee prints a literal 0. Dividing zero keeps a negative scale and
-        // would otherwise print in exponent form.
-        holder.setText(R.id.tv_message, "药品费用：" + bigCount1.divide(bd100) + "元 " +
-                "诊疗费：" + (data.consultationFee == 0 ? 0 : bigCount2.divide(bd100)) + "元 " +
-                "合计：" + bigCount.divide(bd100) + "元");
+        // A zero consultation fee prints a literal 0. A round fee keeps a negative scale after
+        // dividing, so each amount prints as a plain number.
+        holder.setText(R.id.tv_message, "药品费用：" + bigCount1.divide(bd100).toPlainString() + "元 " +
+                "诊疗费：" + (data.consultationFee == 0 ? 0 : bigCount2.divide(bd100).toPlainString()) + "元 " +
+                "合计：" + bigCount.divide(bd100).toPlainString() + "元");
     }
 
 }

@@ -165,6 +165,11 @@ public class ServiceConversationsTest {
     Intent chat = Shadows.shadowOf(search).getNextStartedActivity();
     assertEquals(KMMSeviceChatActivity.class.getName(), chat.getComponent().getClassName());
     assertEquals("2001", chat.getStringExtra("conversationId"));
+    // a search that finds nothing clears the results
+    ((TextView) search.findViewById(R.id.input_search)).setText("张三");
+    search.findViewById(R.id.tv_search).performClick();
+    AppStart.idle();
+    assertEquals(0, results.getAdapter().getItemCount());
   }
 
   @Test

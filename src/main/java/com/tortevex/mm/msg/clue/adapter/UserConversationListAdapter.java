@@ -62,12 +62,12 @@ public class UserConversationListAdapter extends BaseQuickAdapter<IMmsgListBean,
             helper.setVisible(R.id.tv_doctor_tag,false);
         }
         // Types 1, 4, 5 and 9 take their unread count from the IM conversation. With no
-        // conversation, the badges are left untouched. Other types use item.count, where null
+        // conversation, no badge shows. Other types use item.count, where null
         // counts as 0.
         if (item.msgType==1||item.msgType==4||item.msgType==5||item.msgType==9){
             if (item.conversation!=null){
                 setConversationData(helper,item.conversation);
-            }
+            }else showUnreadNum(helper,0);
         }else {
             showUnreadNum(helper,item.count!=null?item.count:0);
         }

@@ -215,8 +215,10 @@ public class IMChatSearchActivity extends BaseActivity<ActivityImSearchBinding> 
                                     adapter.notifyItemRangeInserted(position, baseResponse.result.size());
                                 }
                             } else {
-                                // An empty first page shows the empty view over the list.
+                                // An empty first page clears the list and shows the empty view.
                                 if (baseResponse.result.isEmpty()) {
+                                    datas.clear();
+                                    adapter.notifyDataSetChanged();
                                     binding.viewEmpty.getRoot().setVisibility(View.VISIBLE);
                                     binding.viewEmpty.getRoot().setBackgroundColor(Color.WHITE);
                                     binding.viewEmpty.ivEmtyHit.setImageResource(R.mipmap.bg_no_search);

@@ -175,6 +175,7 @@ public class PrescriptionTest {
     VisitPrescriptlistActivity records = AppStart.next(doctor(), VisitPrescriptlistActivity.class);
     assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).toString(),
         AppStart.shownTexts(records.getWindow().getDecorView()).stream().anyMatch(s -> s.contains("林小华")));
+    assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).contains("药品费用：162元 诊疗费：50元 合计：212元"));
 
     // by date: from today it is listed; up to yesterday it is not
     java.util.Calendar today = java.util.Calendar.getInstance();
@@ -217,11 +218,12 @@ public class PrescriptionTest {
     assertEquals("10", text(add, R.id.et_drug_num));
     assertEquals("¥30.0000", text(add, R.id.tv_price));
 
-    // the multiple dialog never goes below 0, and confirming multiplies each amount
+    // the multiple dialog starts at 0, never goes below 0, and confirming multiplies each amount
     add.findViewById(R.id.tv_add).performClick();
     android.app.Dialog dialog = AppStart.latestDialog();
     TextView multiple = dialog.findViewById(R.id.tv_multiple);
-    multiple.setText("1");
+    assertEquals("0", multiple.getText().toString());
+    dialog.findViewById(R.id.iv_add).performClick();
     dialog.findViewById(R.id.iv_subtract).performClick();
     dialog.findViewById(R.id.iv_subtract).performClick();
     assertEquals("0", multiple.getText().toString());

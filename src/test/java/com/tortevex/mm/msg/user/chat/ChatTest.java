@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.quanevio.baseproject.base.BaseTitlebarActivity;
@@ -21,6 +22,7 @@ import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
 import com.tortevex.mm.config.AppConfig;
 import com.tortevex.mm.home.ui.activity.DoctorDetailActivity;
+import com.tortevex.mm.msg.clue.ui.fragment.UserConversationListFragment;
 import com.tortevex.mm.msg.user.ui.fragment.MessagesTabTest;
 import com.tortevex.mm.msg.user.ui.fragment.MsgUserFragment;
 import java.util.ArrayList;
@@ -90,6 +92,15 @@ public class ChatTest {
     AppStart.idle();
     List<String> kf = MessagesTabTest.rows(MessagesTabTest.page(tab, 1));
     assertTrue(kf.toString(), kf.contains("客服小周") && kf.contains("1"));
+    // on the page of all messages, the doctor's row (no IM conversation) shows no badge, also when a reload binds it again
+    UserConversationListFragment all = MessagesTabTest.page(tab, 0);
+    all.onRefresh(all.refreshLayout);
+    AppStart.idle();
+    assertTrue(MessagesTabTest.rows(all).contains("王建国"));
+    for (int r = 0; r < all.conversationList.getChildCount(); r++) {
+      View row = all.conversationList.getChildAt(r);
+      if ("王建国".contentEquals(((TextView) row.findViewById(R.id.name)).getText())) assertFalse(row.findViewById(R.id.unread_msg_number).isShown());
+    }
 
     MessagesTabTest.settle();
     MessagesTabTest.tapRow(MessagesTabTest.page(tab, 1), "客服小周");

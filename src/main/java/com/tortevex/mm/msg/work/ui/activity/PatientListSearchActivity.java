@@ -221,7 +221,9 @@ public class PatientListSearchActivity extends BaseActivity<ActivityImSearchBind
                     } else {
                         //刷新
                         if (o.result.isEmpty()) {
-                            // An empty first page shows the empty view without clearing datas.
+                            // An empty first page clears datas and shows the empty view.
+                            datas.clear();
+                            adapter.notifyDataSetChanged();
                             binding.viewEmpty.getRoot().setVisibility(View.VISIBLE);
                             binding.viewEmpty.getRoot().setBackgroundColor(Color.WHITE);
                             binding.viewEmpty.ivEmtyHit.setImageResource(R.mipmap.bg_no_search);

@@ -126,6 +126,7 @@ public class WorkTest {
     search.findViewById(R.id.tv_search).performClick();
     AppStart.idle();
     assertEquals(View.VISIBLE, search.findViewById(R.id.view_empty).getVisibility());
+    assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.rv_result)).getAdapter().getItemCount());
   }
 
   @Test
