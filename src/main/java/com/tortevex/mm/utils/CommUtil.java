@@ -153,7 +153,7 @@ public class CommUtil {
     }
 
     /**
-     * Counts one more share of the video; shareFrom tells where it was shared (3 Douyin, 4 Kwai).
+     * Counts one more share of the video; shareFrom tells where it was shared (1 WeChat, 3 Douyin, 4 Kwai).
      */
     public static void shareAddOne(FragmentActivity activity, String videoId, int shareFrom) {
         if (StringUtils.isEmpty(videoId) || "0".equals(videoId)) {

@@ -3,6 +3,7 @@ package com.tortevex.mm.home.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
@@ -22,6 +24,7 @@ import com.tortevex.mm.home.ui.activity.DoctorDetailActivity;
 import com.tortevex.mm.home.ui.activity.HomeCommonActivity;
 import com.tortevex.mm.me.ui.activity.MeCommonActivity;
 import com.tortevex.mm.me.ui.fragment.MeFragment;
+import com.tortevex.mm.wxapi.WeChat;
 import androidx.viewpager.widget.ViewPager;
 import java.time.Duration;
 import java.util.List;
@@ -118,6 +121,12 @@ public class BookVisitTest {
     book.findViewById(R.id.tv_pay).performClick();
     AppStart.idle();
     assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    // WeChat's answers: a cancel only toasts; a success shows the pay result page
+    assertNull(Shadows.shadowOf(WeChat.pays(BaseResp.ErrCode.ERR_USER_CANCEL)).getNextStartedActivity());
+    assertEquals("已取消支付", ShadowToast.getTextOfLatestToast());
+    HomeCommonActivity result = AppStart.next(WeChat.pays(BaseResp.ErrCode.ERR_OK), HomeCommonActivity.class);
+    assertNotNull(find(result, PaySuccessFragment.class));
+    assertTrue(result.findViewById(R.id.btn_back_order).isShown());
 
     // the order stays unpaid: paying again reuses it, and My appointments lists it as 待支付
     RegisteredAppointmentFragment form = find(book, RegisteredAppointmentFragment.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
@@ -14,6 +15,8 @@ import com.tortevex.mm.msg.clue.ui.fragment.Screens;
 import com.tortevex.mm.msg.clue.ui.fragment.ShareFissionListFragment;
 import com.tortevex.mm.msg.user.chat.KMMSeviceChatActivity;
 import com.tortevex.mm.msg.user.ui.activity.MsgCommonActivity;
+import com.tortevex.mm.wxapi.WXEntryActivity;
+import com.tortevex.mm.wxapi.WeChat;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +84,11 @@ public class ShareIncomeTest {
     income.binding.flWithdrawal.performClick();
     AppStart.idle();
     assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    // WeChat's authorisation answer brings the code; the whole 60 yuan is withdrawn
+    SendAuth.Resp auth = new SendAuth.Resp();
+    auth.code = "wx-auth-code";
+    WeChat.answers(WXEntryActivity.class, auth);
+    assertEquals("资金已经成功提现到您的微信零钱，请注意查收！", ShadowToast.getTextOfLatestToast());
+    assertEquals("2003", AppStart.stored("incomeLogs", "income", "6000").get("userId").getAsString());
   }
 }

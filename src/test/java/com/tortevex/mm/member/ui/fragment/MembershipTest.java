@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
@@ -22,6 +23,7 @@ import com.tortevex.mm.config.AppConfig;
 import com.tortevex.mm.config.PreferenceManager;
 import com.tortevex.mm.member.ui.activity.MemberCommonActivity;
 import com.tortevex.mm.msg.user.chat.UserToServiceChatActivity;
+import com.tortevex.mm.wxapi.WeChat;
 import java.time.Duration;
 import java.util.List;
 import org.junit.FixMethodOrder;
@@ -60,6 +62,11 @@ public class MembershipTest {
     assertNotNull("booked", pay.bookServiceBean);
     orderId = pay.bookServiceBean.regOrderId;
     assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    assertFalse(PreferenceManager.getInstance().getIsMemberVipPay());
+    // with WeChat here, the page would hand it the order and mark the membership payment; WeChat answers success
+    PreferenceManager.getInstance().setIsMemberVipPay(true);
+    later();
+    assertNotNull(find(AppStart.next(WeChat.pays(BaseResp.ErrCode.ERR_OK), MemberCommonActivity.class), VipPaySuccessFragment.class));
     assertFalse(PreferenceManager.getInstance().getIsMemberVipPay());
 
     later();
