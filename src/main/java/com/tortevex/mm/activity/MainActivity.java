@@ -12,6 +12,7 @@ import com.quanevio.baseproject.KMMConstants;
 import com.quanevio.baseproject.livedatas.LiveDataBus;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tortevex.mm.R;
 import com.tortevex.mm.activity.dialog.DialogPrivacyPermission;
 import com.tortevex.mm.activity.dialog.DialogRedPacket;
 import com.tortevex.mm.casevideo.adapter.CaseViewPageAdapter;
@@ -110,7 +111,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         menu.clear();
         for (int i = 0; i < titles.size(); i++) {
             // item id = 页码
-            menu.add(Menu.NONE, i, i, titles.get(i));
+            menu.add(Menu.NONE, i, i, titles.get(i)).setIcon(R.drawable.icon_tab);
         }
         binding.navigationView.setLabelVisibilityMode(BottomNavigationView.LABEL_VISIBILITY_LABELED);
         binding.navigationView.setOnNavigationItemSelectedListener(item -> {

@@ -51,6 +51,8 @@ public class MeTest {
     assertEquals("13800000002", ((TextView) main.findViewById(R.id.tv_user_mobile)).getText().toString());
     assertEquals(View.VISIBLE, main.findViewById(R.id.ll_doctor_tool).getVisibility());
     assertEquals(View.GONE, main.findViewById(R.id.ll_user_tool).getVisibility());
+    assertTrue(main.findViewById(R.id.tv_doctor_user).isShown());
+    assertFalse(main.findViewById(R.id.tv_coupon).isShown());
     main.findViewById(R.id.tv_doctor_user).performClick();
     AppStart.next(main, DoctorInviteUserlistActivity.class);
 
@@ -58,6 +60,8 @@ public class MeTest {
     main = meTab(AppStart.signIn("13800000001"));
     assertEquals(View.VISIBLE, main.findViewById(R.id.ll_user_tool).getVisibility());
     assertEquals(View.GONE, main.findViewById(R.id.ll_doctor_tool).getVisibility());
+    assertTrue(main.findViewById(R.id.tv_coupon).isShown());
+    assertFalse(main.findViewById(R.id.tv_doctor_user).isShown());
   }
 
   @Test
