@@ -41,6 +41,8 @@ public class VideoFeedTest {
     String opened = feed.datas.get(0).vid.toString();
     assertEquals(((NewVideoListAdapter) grid.getAdapter()).getData().get(1).vid.toString(), opened);
     View page = page(0);
+    // the video surface fills the page
+    assertTrue(page.getHeight() > 0 && page.findViewById(R.id.video_view).getHeight() == page.getHeight());
     page.findViewById(R.id.all_like).performClick();
     AppStart.idle();
     assertEquals("1", ((TextView) page.findViewById(R.id.tv_lioke)).getText().toString());

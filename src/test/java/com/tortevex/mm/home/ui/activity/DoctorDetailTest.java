@@ -85,6 +85,9 @@ public class DoctorDetailTest {
     AppStart.idle();
     assertTrue(AppStart.latestDialog() instanceof MemberVipDialog);
     AppStart.latestDialog().dismiss();
+    // a bookable slot offers 挂号; its row shows no 修改 mark
+    List<String> slot = AppStart.shownTexts(list(a, 1).findViewHolderForAdapterPosition(1).itemView);
+    assertTrue(slot.contains("挂号") && !slot.contains("修改"));
     list(a, 1).findViewHolderForAdapterPosition(1).itemView.performClick();
     HomeCommonActivity booking = AppStart.next(a, HomeCommonActivity.class);
     ArrangeWaterListDTO day = booking.getIntent().getBundleExtra(HomeCommonActivity.DATA).getParcelable("data");
