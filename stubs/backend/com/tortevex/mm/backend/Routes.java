@@ -863,7 +863,6 @@ class Routes {
             o.addProperty("doctorUids", String.join(",", ids));
             o.addProperty("doctorNames", String.join(",", names));
         }
-        o.addProperty("unReadCounts", s.where("notices", n -> eq(n, "userId", str(u, "userId")) && num(n, "readFlag") == 0).size());
         return o;
     }
 

@@ -47,7 +47,7 @@ import java.util.Map;
  * Conversation list that reloads on IM SDK events and patches single rows from LiveDataBus maps
  * keyed by "userId". The long-press menu here pins, prioritizes, remarks and tags a conversation.
  */
-public class ServiceConversationListFragment extends KMMBaseConversationListFragment {
+public class ServiceConversationListFragment extends KMMServiceBaseConversationListFragment {
     private static final String TAG = ServiceConversationListFragment.class.getSimpleName();
 
     MeRepository meRepository;

@@ -20,8 +20,12 @@ import com.tortevex.mm.config.AppConfig;
 import com.tortevex.mm.msg.clue.ui.IMChatSearchActivity;
 import com.tortevex.mm.msg.clue.ui.fragment.Screens;
 import com.tortevex.mm.msg.clue.ui.fragment.ServiceFriendsFragment;
+import com.tortevex.mm.msg.user.chat.ChatTest;
 import com.tortevex.mm.msg.user.chat.KMMSeviceChatActivity;
+import com.tortevex.mm.msg.user.chat.UserToServiceChatActivity;
 import com.tortevex.mm.msg.user.ui.activity.MsgCommonActivity;
+import com.tortevex.mm.msg.user.ui.fragment.MessagesTabTest;
+import com.tortevex.mm.msg.user.ui.fragment.MsgUserFragment;
 import java.util.List;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -247,5 +251,45 @@ public class ServiceConversationsTest {
     Intent records = Screens.started(settings);
     assertEquals(MsgCommonActivity.APPOINT_LIST, records.getIntExtra(MsgCommonActivity.TAG, 0));
     assertEquals("2001", records.getBundleExtra(MsgCommonActivity.DATA).getString("userkey"));
+  }
+
+  /** The patient signs in and writes to the own service staff from the 客服 page of the 消息 tab. */
+  private static void patientWrites(String phone, String text) {
+    AppConfig.getInstance().clearUser();
+    AppStart.idle();
+    MainActivity main = AppStart.signIn(phone);
+    MsgUserFragment tab = MessagesTabTest.messagesTab(main);
+    tab.getView().findViewById(R.id.tv_kf).performClick();
+    MessagesTabTest.settle();
+    MessagesTabTest.tapRow(MessagesTabTest.page(tab, 1), "客服小周");
+    ChatTest.send(AppStart.next(main, UserToServiceChatActivity.class), text);
+  }
+
+  private static String unread(RecyclerView list, int row) {
+    TextView badge = Screens.row(list, row).findViewById(R.id.unread_msg_number);
+    return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+  }
+
+  @Test
+  public void e_eachRowShowsItsImConversationsUnreadCountUntilTheChatIsRead() throws Exception {
+    AppConfig.getInstance().clearUser();
+    messages(); // the staff has claimed the second patient
+    patientWrites("13800000001", "头疼");
+    patientWrites("13900000001", "想挂号");
+    AppConfig.getInstance().clearUser();
+    ServiceFriendsFragment tab = messages();
+    ServiceConversationListFragment all = page(tab, 0);
+    // the server's order stays (the IM lists the latest conversation, the second patient's, first)
+    assertEquals(2, all.conversationList.getAdapter().getItemCount());
+    assertEquals("13800000001", name(all.conversationList, 0));
+    assertEquals("1", unread(all.conversationList, 0));
+    assertEquals("1", unread(all.conversationList, 1));
+
+    Screens.tapRow(all.conversationList, 0);
+    KMMSeviceChatActivity chat = AppStart.next(tab.getActivity(), KMMSeviceChatActivity.class);
+    assertTrue(AppStart.shownTexts(chat.getWindow().getDecorView()).contains("头疼"));
+    Screens.pullToRefresh(all.refreshLayout);
+    assertEquals("", unread(all.conversationList, 0));
+    assertEquals("1", unread(all.conversationList, 1));
   }
 }

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ChatTest {
 
   /** Types the text into the chat's input and taps send. */
-  static void send(Activity chat, String text) {
+  public static void send(Activity chat, String text) {
     View root = chat.getWindow().getDecorView();
     ((EditText) find(root, EditText.class, null)).setText(text);
     find(root, Button.class, "发送").performClick();
