@@ -96,7 +96,11 @@ public final class AppStart {
     login.findViewById(R.id.tv_login).performClick();
     idle();
     if (!login.isFinishing()) throw new IllegalStateException("login did not finish: " + shownTexts(login.getWindow().getDecorView()));
-    // back on the main screen, which rebuilds itself for the user's role
+    return backToMain();
+  }
+
+  /** Back on the main screen, which rebuilds itself when the user's role changed; returns it. */
+  public static MainActivity backToMain() {
     main.pause().resume();
     idle();
     Intent restart = Shadows.shadowOf(main.get()).getNextStartedActivity();

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -24,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.imageio.ImageIO;
 
 /**
  * Server, request parsing, dispatch (path -> handler), envelope, paging and tokens.
@@ -66,6 +69,8 @@ public class Backend {
     static final long TOKEN_TTL_MS = 2L * 60 * 60 * 1000;
     static final long REFRESH_TTL_MS = 30L * 24 * 60 * 60 * 1000;
     static final Set<String> PUBLIC = new HashSet<>();
+    /** The one picture served at every image URL handed out (seeded pictures, QR codes): a plain grey square. */
+    static final byte[] PICTURE = picture();
 
     final Map<String, Handler> routes = new HashMap<>();
     final Map<String, String[]> tokens = new ConcurrentHashMap<>();   // token -> {userId, expiry}
@@ -88,12 +93,12 @@ public class Backend {
     }
 
     public Backend start(int port) throws IOException {
-        store = Store.load();
-        Routes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this.port = server.getAddress().getPort();
+        store = Store.load("http://127.0.0.1:" + this.port + "/img/");
+        Routes.register(this);
         server.createContext("/", this::serve);
         server.start();
-        this.port = server.getAddress().getPort();
         return this;
     }
 
@@ -263,6 +268,11 @@ public class Backend {
                 sendFile(ex, r.path.split("/")[2]);
                 return;
             }
+            if (r.path.startsWith("/img/") || r.path.startsWith("/qrcode/")) {
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                sendBytes(ex, PICTURE);
+                return;
+            }
             Handler h = routes.get(r.method + " " + r.path);
             if (h == null) {
                 h = routes.get("* " + r.path);
@@ -298,13 +308,30 @@ public class Backend {
     }
 
     void sendFile(HttpExchange ex, String id) throws IOException {
-        byte[] f = files.get(id);
+        sendBytes(ex, files.get(id));
+    }
+
+    static void sendBytes(HttpExchange ex, byte[] f) throws IOException {
         ex.sendResponseHeaders(f == null ? 404 : 200, f == null ? -1 : f.length);
         try (OutputStream os = ex.getResponseBody()) {
             if (f != null) {
                 os.write(f);
             }
         }
+    }
+
+    static byte[] picture() {
+        BufferedImage square = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int[] grey = new int[64 * 64];
+        Arrays.fill(grey, 0xD8D8D8);
+        square.setRGB(0, 0, 64, 64, grey, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(square, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     static Req parse(HttpExchange ex) throws IOException {

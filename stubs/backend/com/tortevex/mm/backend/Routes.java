@@ -53,12 +53,12 @@ class Routes {
                 u.addProperty("userId", s.nextId());
                 u.addProperty("phone", phone);
                 u.addProperty("userName", "用户" + phone.substring(7));
-                u.addProperty("rule", "ROLE_USER");
                 u.addProperty("status", 1);
-                u.addProperty("userState", 1);
                 u.addProperty("firstLoginAppTime", Store.now());
                 s.insert("users", u);
             }
+            // signed in: registered (1 is 未注册)
+            u.addProperty("userState", 2);
             if (r.s("appVersion") != null) {
                 u.addProperty("appVersion", r.s("appVersion"));
             }
@@ -190,6 +190,8 @@ class Routes {
                 }
                 u.addProperty("serviceUserId", r.uid());
                 u.addProperty("bindTime", Store.now());
+                // a claimed clue (by user id) or the staff's own binding by phone
+                u.addProperty("bindSource", r.s("userId") != null ? 2 : 1);
             }
             return ok(userView(s, u));
         });
@@ -200,7 +202,7 @@ class Routes {
         b.on("POST", "/api/zx-service-user/queryUserInfoList", r -> {
             String like = r.s("searchLike");
             boolean unbound = r.i("queServiceUserIsNull", 0) == 1;
-            return page(map(s.where("users", u -> eq(u, "rule", "ROLE_USER") && (!unbound || str(u, "serviceUserId") == null)
+            return page(map(s.where("users", u -> str(u, "rule") == null && (!unbound || str(u, "serviceUserId") == null)
                     && matches(like, u, "userName", "phone")), u -> {
                 JsonObject o = chatUser(s, u);
                 if (str(u, "registerDate") == null && str(u, "firstLoginAppTime") != null) {
@@ -361,8 +363,8 @@ class Routes {
                 Store.count(membership, "regwaterNum", -1);
             }
             o.addProperty("isEvaluate", 0);
-            o.addProperty("remind", 0);
-            o.addProperty("invite", 0);
+            o.addProperty("remind", 1);
+            o.addProperty("invite", 1);
             s.insert("regwaters", o);
             Store.count(w, "availableNumcout", -1);
             action(s, r.uid(), "预约挂号", "bookService", d, null);

@@ -328,7 +328,7 @@ class Routes2 {
             q.addProperty("groupId", str(g, "groupId"));
             q.addProperty("sceneId", r.i("sceneId", -1));
             q.addProperty("memberAccount", r.s("memberAccount"));
-            q.addProperty("qrcodeUrl", "http://127.0.0.1:" + b.port + "/qrcode/group/" + str(g, "groupId"));
+            q.addProperty("qrcodeUrl", "http://127.0.0.1:" + b.port + "/qrcode/group/" + num(g, "qrcodeId") + "/" + r.s("memberAccount") + ".png");
             q.addProperty("status", 1);
             return ok(q);
         });
@@ -336,11 +336,11 @@ class Routes2 {
         // ---- messages ----
         Backend.Handler conversations = r -> {
             JsonObject me = r.user;
-            List<JsonObject> users = "ROLE_USER".equals(str(me, "rule"))
+            List<JsonObject> users = str(me, "rule") == null
                     ? s.where("users", u -> eq(u, "userId", str(me, "serviceUserId")))
                     : s.where("users", u -> eq(u, "serviceUserId", r.uid()) && matches(r.s("searchLike"), u, "userName", "phone", "remark"));
             List<JsonObject> rows = map(users, u -> chatUser(s, u));
-            if ("ROLE_USER".equals(str(me, "rule"))) {
+            if (str(me, "rule") == null) {
                 // a patient's row is the chat with the own service staff (人工客服)
                 rows.forEach(o -> {
                     o.addProperty("msgType", 5);
@@ -351,7 +351,9 @@ class Routes2 {
             rows.sort(Comparator.comparingInt((JsonObject o) -> -num(o, "topChat")).thenComparingInt(o -> -num(o, "priority")));
             return page(rows, r);
         };
-        b.on("GET", "/api/zx/zx-msg/queUserMsgListV1", r -> "ROLE_USER".equals(str(r.user, "rule")) ? ok(array(userMessages(s, r)))
+        // type 9 of a doctor or an assistant: the doctor's groups
+        b.on("GET", "/api/zx/zx-msg/queUserMsgListV1", r -> str(r.user, "rule") == null ? ok(array(userMessages(s, r)))
+                : r.i("type", -1) == 9 ? ok(array(map(s.where("imGroups", g -> eq(g, "doctorId", doctorUid(s, r.user))), Routes2::groupRow)))
                 : conversations.handle(r));
         b.on("POST", "/api/zx-service-user/queryServiceUserList", conversations);
         b.on("GET", "/api/zx-service-user/queryServiceUserList/priority", r ->
@@ -409,15 +411,13 @@ class Routes2 {
                 num(o, "state") == 7 && num(o, "evaluateDel") == 0)), Routes2::regWater), r));
         b.on("DELETE", "/api/regWater/del", r -> Routes.update(s, r, o -> o.addProperty("showDel", 1)));
         b.on("DELETE", "/api/regWater/delEvaluate", r -> Routes.update(s, r, o -> o.addProperty("evaluateDel", 1)));
-        b.on("PUT", "/api/regWater/invite", r -> Routes.update(s, r, o -> o.addProperty("invite", 1)));
-        b.on("PUT", "/api/regWater/remind", r -> Routes.update(s, r, o -> o.addProperty("remind", 1)));
+        b.on("PUT", "/api/regWater/invite", r -> Routes.update(s, r, o -> o.addProperty("invite", 2)));
+        b.on("PUT", "/api/regWater/remind", r -> Routes.update(s, r, o -> o.addProperty("remind", 2)));
         b.on("PUT", "/api/regWater/visit", r -> Routes.update(s, r, o -> o.addProperty("visitTime", r.s("visitTime"))));
 
         // ---- doctor's patients and prescriptions ----
         Backend.Handler patients = r -> {
-            JsonObject d = s.find("doctors", "userId", r.uid());
-            String assistantOf = str(r.user, "assistantDoctorUid");
-            String doctorUid = d != null ? str(d, "doctorUid") : assistantOf;
+            String doctorUid = doctorUid(s, r.user);
             boolean waiting = r.path.endsWith("queryWaitDoctorUserPage");
             // the day's waiting visits, or the doctor's patients (one row each, from their newest visit)
             java.util.Set<String> seen = new java.util.HashSet<>();
@@ -739,12 +739,7 @@ class Routes2 {
                 }
             });
             for (JsonObject m : s.where("imGroupMembers", m -> eq(m, "memberAccount", me))) {
-                JsonObject g = s.find("imGroups", "groupId", str(m, "groupId"));
-                JsonObject o = msgRow(9, str(g, "groupName"), str(g, "faceUrl"));
-                o.addProperty("huanxinUserId", str(g, "groupId"));
-                o.addProperty("doctorUid", str(g, "doctorId"));
-                o.addProperty("msgContent", str(g, "introduction"));
-                rows.add(o);
+                rows.add(groupRow(s.find("imGroups", "groupId", str(m, "groupId"))));
             }
         }
         if ((type == -1 || type == 2) && staff != null) {
@@ -753,6 +748,20 @@ class Routes2 {
             rows.add(o);
         }
         return rows;
+    }
+
+    /** The doctor's own uid, or an assistant's doctor's. */
+    static String doctorUid(Store s, JsonObject user) {
+        JsonObject d = s.find("doctors", "userId", str(user, "userId"));
+        return d != null ? str(d, "doctorUid") : str(user, "assistantDoctorUid");
+    }
+
+    static JsonObject groupRow(JsonObject g) {
+        JsonObject o = msgRow(9, str(g, "groupName"), str(g, "faceUrl"));
+        o.addProperty("huanxinUserId", str(g, "groupId"));
+        o.addProperty("doctorUid", str(g, "doctorId"));
+        o.addProperty("msgContent", str(g, "introduction"));
+        return o;
     }
 
     static JsonObject msgRow(int msgType, String name, String photo) {
@@ -779,7 +788,8 @@ class Routes2 {
             return fail("用户不存在");
         }
         u.addProperty("priority", on);
-        u.addProperty("priorityType", on);
+        // a staff's own mark is the app's 手动 (6)
+        u.addProperty("priorityType", on == 1 ? 6 : 0);
         return ok(null);
     }
 

@@ -8,8 +8,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,23 +31,21 @@ public class Store {
     JsonObject version;
     long seq = 100000;
 
-    /** Reads data.json from the project root, or else from the class path. */
-    static Store load() throws IOException {
+    /** Reads data.json from the project root, or else from the class path; its pictures are served under images. */
+    static Store load(String images) throws IOException {
         Path path = Paths.get(FILE);
-        JsonObject root;
+        byte[] data;
         if (Files.exists(path)) {
-            try (Reader in = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
-                root = new JsonParser().parse(in).getAsJsonObject();
-            }
+            data = Files.readAllBytes(path);
         } else {
             InputStream res = Store.class.getResourceAsStream("data.json");
             if (res == null) {
                 throw new IOException("data file not found: " + path.toAbsolutePath());
             }
-            try (Reader in = new InputStreamReader(res, StandardCharsets.UTF_8)) {
-                root = new JsonParser().parse(in).getAsJsonObject();
-            }
+            data = res.readAllBytes();
         }
+        JsonObject root = JsonParser.parseString(new String(data, StandardCharsets.UTF_8)
+                .replace("https://media.example/img/", images)).getAsJsonObject();
         Store s = new Store();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (e.getValue().isJsonArray()) {

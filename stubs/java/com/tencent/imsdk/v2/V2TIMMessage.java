@@ -21,6 +21,8 @@ public class V2TIMMessage {
     String sender;
     String receiver;
     String groupID;
+    String nickName;
+    String faceUrl;
     long timestamp;
     int status = V2TIM_MSG_STATUS_SENDING;
     V2TIMTextElem textElem;
@@ -52,12 +54,19 @@ public class V2TIMMessage {
         return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
     }
 
+    /** The sender's profile goes with the message. */
+    void from(V2TIMUserFullInfo profile) {
+        nickName = profile.getNickName();
+        faceUrl = profile.getFaceUrl();
+    }
+
+    /** The sender's nickname (setSelfInfo) as it was when the message was sent. */
     public String getNickName() {
-        return sender == null ? null : V2TIMManager.getInstance().profile(sender).getNickName();
+        return nickName;
     }
 
     public String getFaceUrl() {
-        return sender == null ? null : V2TIMManager.getInstance().profile(sender).getFaceUrl();
+        return faceUrl;
     }
 
     /** Seconds since the epoch; 0 until sent. */

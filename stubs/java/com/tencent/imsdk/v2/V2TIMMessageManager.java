@@ -71,6 +71,7 @@ public class V2TIMMessageManager {
             message.msgID = me + "-" + System.currentTimeMillis() + "-" + (++seq);
         }
         message.sender = me;
+        message.from(V2TIMManager.getInstance().profile(me));
         message.timestamp = System.currentTimeMillis() / 1000;
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         V2TIMConversationManager conversations = V2TIMManager.getConversationManager();
@@ -129,6 +130,7 @@ public class V2TIMMessageManager {
             tips.msgID = member + "-" + System.currentTimeMillis() + "-" + (++seq);
         }
         tips.sender = member;
+        tips.from(V2TIMManager.getInstance().profile(member));
         tips.groupID = groupID;
         tips.timestamp = System.currentTimeMillis() / 1000;
         tips.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;

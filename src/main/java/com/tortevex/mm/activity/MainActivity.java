@@ -249,10 +249,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * 已登录用户向服务端取 userSig 后登录 IM，每个用户一次
+     * 已登录用户向服务端取 userSig 后登录 IM，每个用户一次；用户不在时退出 IM
      */
     private void loginIm() {
-        if (!AppConfig.getInstance().isLogin() || TextUtils.isEmpty(AppConfig.getInstance().userInfo.userId)
+        if (!AppConfig.getInstance().isLogin()) {
+            // 用户已退出（退出登录、注销账号）：IM 随之退出
+            imUserId = "";
+            if (!TextUtils.isEmpty(V2TIMManager.getInstance().getLoginUser())) {
+                V2TIMManager.getInstance().logout(null);
+            }
+            return;
+        }
+        if (TextUtils.isEmpty(AppConfig.getInstance().userInfo.userId)
                 || AppConfig.getInstance().userInfo.userId.equals(imUserId)) {
             return;
         }

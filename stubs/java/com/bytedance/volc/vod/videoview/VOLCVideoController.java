@@ -1,5 +1,6 @@
 // Stand-in for the video SDK demo's player controller: keeps the item and its source, tracks play,
 // pause, completion and release and reports them to the view's listener. No media is decoded.
+// Without the licence that Env was given it refuses to play and reports an error.
 package com.bytedance.volc.vod.videoview;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.bytedance.volc.vod.data.VideoItem;
+import com.pandora.common.env.Env;
+import com.ss.ttvideoengine.utils.Error;
 import com.ss.ttvideoengine.strategy.source.StrategySource;
 
 public class VOLCVideoController {
@@ -16,6 +19,8 @@ public class VOLCVideoController {
      * played time reaches it.
      */
     static final int CLIP_DURATION_MS = 15000;
+    /** The error reported when the licence that Env was given is missing. */
+    static final int LICENSE_MISSING = -1;
 
     private final Context context;
     private final VideoItem item;
@@ -50,6 +55,13 @@ public class VOLCVideoController {
     void play() {
         VideoPlayListener listener = view.getVideoPlayListener();
         if (playing) {
+            return;
+        }
+        if (!Env.hasLicense()) {
+            // the SDK plays nothing without its licence and reports so
+            if (listener != null) {
+                listener.onError(item, new Error(LICENSE_MISSING, "license not found"));
+            }
             return;
         }
         if (!started || playedMs >= CLIP_DURATION_MS) {

@@ -23,6 +23,14 @@ public class Config {
         vodConfig = builder.vodConfig;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
+    public String getLicenseUri() {
+        return licenseUri;
+    }
+
     public static class Builder {
         private Context context;
         private String appId;

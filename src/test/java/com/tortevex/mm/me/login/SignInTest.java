@@ -3,6 +3,7 @@ package com.tortevex.mm.me.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -46,7 +47,7 @@ public class SignInTest {
   public void eachRoleSignsInAndGetsItsTabs() {
     AppConfig.getInstance().clearUser();
     assertTrue(tabs(AppStart.signIn("13800000001")).contains("会员"));
-    assertEquals("ROLE_USER", AppConfig.getInstance().userInfo.rule);
+    assertNull(AppConfig.getInstance().userInfo.rule);
     AppConfig.getInstance().clearUser();
     assertTrue(tabs(AppStart.signIn("13800000003")).contains("线索"));
     AppConfig.getInstance().clearUser();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.widget.TextView;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
@@ -41,11 +43,14 @@ public class SettingTest {
     AppStart.idle();
     assertFalse(cached.exists());
 
+    // the installed 3.2.5 (325) is offered 3.2.6 as an update it may skip
+    assertEquals("版本：3.2.5", ((TextView) settings.findViewById(R.id.updateVersionBtn)).getText().toString());
     settings.findViewById(R.id.updateVersionBtn).performClick();
     AppStart.idle();
     AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(update.isShowing());
     assertEquals("发现新版本 3.2.6", shadowTitle(update));
+    assertTrue(org.robolectric.Shadows.shadowOf(update).isCancelable());
 
     settings.findViewById(R.id.exit).performClick();
     AppStart.idle();
@@ -85,6 +90,9 @@ public class SettingTest {
     assertNull(AppConfig.getInstance().userInfo);
     AppStart.idle();
     assertTrue(UserInfoDaoManager.getInstance().getUserInfoDatabase().userInfoDao().getUserInfo().isEmpty());
+    // back on the main screen, the IM is signed out too
+    AppStart.backToMain();
+    assertNull(V2TIMManager.getInstance().getLoginUser());
   }
 
   private static MeCommonActivity settings(MainActivity main) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.tortevex.mm.msg.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.tortevex.mm.msg.clue.ui.fragment.Screens;
 import com.tortevex.mm.msg.clue.ui.fragment.ServiceFriendsFragment;
 import com.tortevex.mm.msg.user.chat.KMMSeviceChatActivity;
 import com.tortevex.mm.msg.user.ui.activity.MsgCommonActivity;
+import com.tortevex.mm.msg.user.ui.fragment.QueryRegwaterFragment;
 import java.util.List;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -111,6 +113,9 @@ public class ServiceConversationsTest {
     Screens.pullToRefresh(all.refreshLayout);
     assertEquals("13800000001", name(all.conversationList, 0));
     assertEquals("13900000001", name(all.conversationList, 1));
+    // a user who signed in is registered; the claimed clue is not
+    assertFalse(Screens.rowTexts(all.conversationList, 0).contains("未注册"));
+    assertTrue(Screens.rowTexts(all.conversationList, 1).contains("未注册"));
     // the row shows no "@me" mark that the list never sets
     assertTrue(Screens.rowTexts(all.conversationList, 0).toString(), !Screens.rowTexts(all.conversationList, 0).contains("[有人@我]"));
 
@@ -133,7 +138,8 @@ public class ServiceConversationsTest {
     ServiceConversationListFragment first = page(tab, 1);
     assertEquals(1, first.conversationList.getAdapter().getItemCount());
     List<String> row = Screens.rowTexts(first.conversationList, 0);
-    assertTrue(row.toString(), row.contains("13800000001") && row.contains("主动绑定"));
+    // the staff's own mark reads 手动
+    assertTrue(row.toString(), row.contains("13800000001") && row.contains("手动"));
   }
 
   @Test
@@ -222,6 +228,23 @@ public class ServiceConversationsTest {
     assertTrue(video.toString(), video.has("videoPiclink") && video.has("doctorName"));
   }
 
+  /** A visit to evaluate offers the invitation until it is sent, also after a reload. */
+  @Test
+  public void c_visitRowInvitesToEvaluateOnce() throws Exception {
+    ServiceFriendsFragment tab = messages();
+    tab.getView().findViewById(R.id.tv_doctor).performClick();
+    AppStart.idle();
+    View visits = tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof QueryRegwaterFragment
+        && f.getArguments().getInt("type") == 2).findFirst().get().getView();
+    RecyclerView list = visits.findViewById(R.id.rv);
+    // row 0 is the doctor filter
+    assertTrue(Screens.rowTexts(list, 1).toString(), Screens.rowTexts(list, 1).contains("邀请评价"));
+    Screens.row(list, 1).findViewById(R.id.tv_notfiy).performClick();
+    AppStart.idle();
+    Screens.pullToRefresh(visits.findViewById(R.id.refresh));
+    assertTrue(Screens.rowTexts(list, 1).toString(), Screens.rowTexts(list, 1).contains("已邀请"));
+  }
+
   @Test
   public void d_theAssistantsPatientsOpenTheChatWithTheAssistantsSettings() throws Exception {
     AppConfig.getInstance().clearUser();
@@ -233,6 +256,14 @@ public class ServiceConversationsTest {
         Screens.fragment(main, com.tortevex.mm.msg.clue.ui.fragment.AssistantServiceFragment.class);
     List<String> shown = AppStart.shownTexts(tab.getView());
     assertTrue(shown.toString(), shown.contains("就诊患者") && shown.contains("医生群"));
+    // 医生群 lists the groups of the assistant's doctor
+    ((androidx.viewpager2.widget.ViewPager2) tab.getView().findViewById(R.id.vp_work)).setCurrentItem(1, false);
+    AppStart.idle();
+    RecyclerView groups = Screens.fragment(main, com.tortevex.mm.msg.clue.ui.fragment.UserConversationListFragment.class)
+        .getView().findViewById(R.id.list_conversation);
+    assertTrue(Screens.rowTexts(groups, 0).contains("王建国医生粉丝群") && Screens.rowTexts(groups, 1).contains("王建国医生复诊群"));
+    ((androidx.viewpager2.widget.ViewPager2) tab.getView().findViewById(R.id.vp_work)).setCurrentItem(0, false);
+    AppStart.idle();
     AssisConversationListFragment patients = Screens.fragment(main, AssisConversationListFragment.class);
     RecyclerView list = patients.getView().findViewById(R.id.list_conversation);
     assertTrue(Screens.rowTexts(list, 0).toString(), Screens.rowTexts(list, 0).get(0).startsWith("林小华"));

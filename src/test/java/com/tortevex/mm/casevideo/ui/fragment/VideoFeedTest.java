@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J23: the patient opens a video from the home grid, pages the feed, collects and follows. */
@@ -51,6 +52,10 @@ public class VideoFeedTest {
     assertEquals(1, AppStart.stored("collections", "videoId", opened) == null ? 0 : 1);
     assertTrue(AppStart.stored("follows", "doctorUid", String.valueOf(feed.datas.get(0).userInfo.uid)) != null);
     assertEquals(1, Integer.parseInt(AppStart.stored("videos", "videoId", opened).get("playNum").getAsString()));
+    // the player has no licence (VodConfig names one that the project lacks), so it refuses to play
+    java.util.List<String> stats = new java.util.ArrayList<>();
+    ShadowLog.getLogsForTag("video_stats").forEach(l -> stats.add(l.msg));
+    assertTrue(stats.toString(), stats.contains("onError") && stats.stream().noneMatch(m -> m.startsWith("onVideoPlay")));
   }
 
   /** The next page is appended in step to datas, the adapter's items and the player sources; the

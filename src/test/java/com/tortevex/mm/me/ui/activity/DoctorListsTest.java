@@ -1,6 +1,7 @@
 package com.tortevex.mm.me.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,6 +53,9 @@ public class DoctorListsTest {
     assertTrue(qr instanceof DialogShowDoctorQRCode);
     assertEquals("王建国", ((TextView) qr.findViewById(R.id.tv_doctor_name)).getText().toString());
     assertEquals("医生编号：101", ((TextView) qr.findViewById(R.id.tv_doctor_num)).getText().toString());
+    // the code's picture comes from the backend
+    for (int i = 0; i < 10 && ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable() == null; i++) AppStart.idle();
+    assertNotNull(((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable());
     qr.dismiss();
 
     // invited users: the whole days picked are sent (00:00:00 to 23:59:59)

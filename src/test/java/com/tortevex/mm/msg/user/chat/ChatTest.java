@@ -118,6 +118,31 @@ public class ChatTest {
         V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(), card.text, card.text.getBytes()), to, null, null);
   }
 
+  private static Activity chatWith(String userId) {
+    return AppStart.start(new Intent(RuntimeEnvironment.getApplication(), UserToServiceChatActivity.class).putExtra("conversationId", userId));
+  }
+
+  /** The chat's message list, laid out tall enough to hold every message. */
+  private static RecyclerView messages(Activity chat) {
+    RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class, null);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 20000);
+    return list;
+  }
+
+  /** A patient (no rule) is offered to buy an unpaid medication plan. */
+  @Test
+  public void patientsUnpaidMedicationCardOffersToBuy() {
+    AppStart.signIn("13800000001");
+    V2TIMManager.getInstance().login("2002", "sig", null);
+    V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
+        "{\"businessID\":\"medication_regimen\",\"userName\":\"患者小林\",\"status\":0}".getBytes(), "", null), "2001", null, null);
+    V2TIMManager.getInstance().login("2001", "sig", null);
+    List<String> texts = AppStart.shownTexts(messages(chatWith("2002")));
+    assertTrue(texts.toString(), texts.contains("用药方案") && texts.contains("立即购药"));
+    AppConfig.getInstance().clearUser();
+  }
+
   @Test
   public void eachCustomMessageShowsThroughItsOwnHolder() {
     AppStart.started();
@@ -134,11 +159,8 @@ public class ChatTest {
         "{\"businessID\":\"system_tips\",\"content\":\"客服已接入\"}".getBytes(), "", null), "2001", null, null);
     V2TIMManager.getInstance().login("2001", "sig", null);
 
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserToServiceChatActivity.class).putExtra("conversationId", "2004");
-    Activity chat = AppStart.start(intent);
-    RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class, null);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 20000);
+    Activity chat = chatWith("2004");
+    RecyclerView list = messages(chat);
     List<String> holders = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
       holders.add(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName());

@@ -177,6 +177,7 @@ public class LabelBindTest {
     assertEquals("2014", chat.getStringExtra("conversationId"));
     assertTrue(host.isFinishing());
     assertEquals("2003", user("2014").get("serviceUserId").getAsString());
+    assertEquals(1, user("2014").get("bindSource").getAsInt()); // 客服主动绑定
   }
 
   @Test

@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.tortevex.mm.AppStart;
 import com.tortevex.mm.R;
 import com.tortevex.mm.activity.MainActivity;
+import com.tortevex.mm.msg.clue.ui.fragment.Screens;
+import com.tortevex.mm.msg.clue.ui.fragment.UserConversationListFragment;
 import com.tortevex.mm.msg.work.ui.BasePatientsListFragment;
 import com.tortevex.mm.msg.work.ui.activity.KMMDoctorChatActivity;
 import com.tortevex.mm.msg.work.ui.activity.PatientListSearchActivity;
@@ -126,6 +128,16 @@ public class WorkTest {
     search.findViewById(R.id.tv_search).performClick();
     AppStart.idle();
     assertEquals(View.VISIBLE, search.findViewById(R.id.view_empty).getVisibility());
+  }
+
+  @Test
+  public void a_doctorGroupsTabListsTheDoctorsGroups() {
+    WorkFragment work = workTab();
+    ((ViewPager2) work.getView().findViewById(R.id.vp_work)).setCurrentItem(2, false);
+    AppStart.idle();
+    androidx.recyclerview.widget.RecyclerView groups = find(work.getActivity(), UserConversationListFragment.class).get(0)
+        .getView().findViewById(R.id.list_conversation);
+    assertTrue(Screens.rowTexts(groups, 0).contains("王建国医生粉丝群") && Screens.rowTexts(groups, 1).contains("王建国医生复诊群"));
   }
 
   @Test
