@@ -224,15 +224,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * 决定消息 tab 的角色：医生、客服、医生助理、患者为其 rule；未登录为 ""
+     * 决定消息 tab 的角色：医生、客服、医生助理为其 rule，患者（没有 rule）为 "patient"；未登录为 ""
      */
     private String messageRole() {
         UserInfoBean user = AppConfig.getInstance().userInfo;
-        if (!AppConfig.getInstance().isLogin() || TextUtils.isEmpty(user.rule)) {
+        if (!AppConfig.getInstance().isLogin()) {
             return "";
         }
         // 患者登录后同样重建，消息页按登录用户加载
-        return user.rule;
+        return TextUtils.isEmpty(user.rule) ? "patient" : user.rule;
     }
 
     /**
