@@ -225,15 +225,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * 决定消息 tab 的角色：医生、客服、医生助理、患者为其 rule；未登录为 ""
+     * 决定消息 tab 的角色：医生、客服、医生助理为其 rule，患者（没有 rule）为 "patient"；未登录为 ""
      */
     private String messageRole() {
         UserInfoBean user = AppConfig.getInstance().userInfo;
-        if (!AppConfig.getInstance().isLogin() || TextUtils.isEmpty(user.rule)) {
+        if (!AppConfig.getInstance().isLogin()) {
             return "";
         }
         // 患者登录后同样重建，消息页按登录用户加载
-        return user.rule;
+        return TextUtils.isEmpty(user.rule) ? "patient" : user.rule;
     }
 
     /**
@@ -250,10 +250,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * 已登录用户向服务端取 userSig 后登录 IM，每个用户一次
+     * 已登录用户向服务端取 userSig 后登录 IM，每个用户一次；用户不在时退出 IM
      */
     private void loginIm() {
-        if (!AppConfig.getInstance().isLogin() || TextUtils.isEmpty(AppConfig.getInstance().userInfo.userId)
+        if (!AppConfig.getInstance().isLogin()) {
+            // 用户已退出（退出登录、注销账号）：IM 随之退出
+            imUserId = "";
+            if (!TextUtils.isEmpty(V2TIMManager.getInstance().getLoginUser())) {
+                V2TIMManager.getInstance().logout(null);
+            }
+            return;
+        }
+        if (TextUtils.isEmpty(AppConfig.getInstance().userInfo.userId)
                 || AppConfig.getInstance().userInfo.userId.equals(imUserId)) {
             return;
         }
