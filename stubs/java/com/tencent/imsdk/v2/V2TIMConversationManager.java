@@ -41,7 +41,7 @@ public class V2TIMConversationManager {
         Collections.sort(all, (a, b) -> a.pinned != b.pinned ? (a.pinned ? -1 : 1) : Long.compare(b.orderKey, a.orderKey));
         int from = (int) Math.min(Math.max(nextSeq, 0), all.size());
         int to = (int) Math.min((long) from + Math.max(count, 0), all.size());
-        callback.onSuccess(new V2TIMConversationResult(new ArrayList<>(all.subList(from, to)), to, to >= all.size()));
+        callback.onSuccess(new V2TIMConversationResult(new ArrayList<>(all.subList(from, to))));
     }
 
     public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
