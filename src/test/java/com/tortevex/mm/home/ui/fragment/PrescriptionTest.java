@@ -129,11 +129,11 @@ public class PrescriptionTest {
     AppStart.idle();
     assertEquals("已提醒用户及时购药。", ShadowToast.getTextOfLatestToast());
 
-    // the same card in the patient's chat opens the patient's view: drugs hidden and a pay bar; paying leaves it unpaid
+    // the same card in the patient's chat (立即购药: a patient has no rule) opens the patient's view: drugs hidden and a pay bar; paying leaves it unpaid
     AppConfig.getInstance().clearUser();
     AppStart.idle();
     UserToDoctorChatActivity patientChat = MessagesTabTest.doctorChat(AppStart.signIn("13800000001"), "王建国");
-    FreeVideoBookingTest.tapCard(patientChat, "用药方案", "查看详情");
+    FreeVideoBookingTest.tapCard(patientChat, "用药方案", "立即购药");
     HomeCommonActivity forUser = AppStart.next(patientChat, HomeCommonActivity.class);
     assertEquals(View.GONE, forUser.findViewById(R.id.tv_prescription).getVisibility());
     assertEquals(View.VISIBLE, forUser.findViewById(R.id.tv_prescription_no_pay).getVisibility());
