@@ -3,6 +3,7 @@ package com.tortevex.mm.group.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.tortevex.mm.home.ui.activity.DoctorDetailTest.withText;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -95,17 +96,6 @@ public class DoctorGroupTest {
     }
     AppStart.idle();
     return login;
-  }
-
-  static View withText(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        View v = withText(((ViewGroup) root).getChildAt(i), text);
-        if (v != null) return v;
-      }
-    }
-    return null;
   }
 
   static <T extends View> T first(View v, Class<T> type) {

@@ -48,7 +48,7 @@ public class DoctorDetailTest {
     return out;
   }
 
-  static View withText(View root, String text) {
+  public static View withText(View root, String text) {
     if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
     if (root instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

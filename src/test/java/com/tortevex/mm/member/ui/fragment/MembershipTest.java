@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.tortevex.mm.home.ui.fragment.BookVisitTest.find;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,8 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -52,7 +51,7 @@ public class MembershipTest {
     View page = memberTab().getView();
 
     page.findViewById(R.id.open_member).performClick();
-    Activity buy = AppStart.next(main, MemberCommonActivity.class);
+    MemberCommonActivity buy = AppStart.next(main, MemberCommonActivity.class);
     List<String> texts = AppStart.shownTexts(buy.getWindow().getDecorView());
     assertTrue(texts.toString(), texts.contains("看名医会员个人版") && texts.contains("¥1999.00"));
 
@@ -144,24 +143,13 @@ public class MembershipTest {
   }
 
   /** Starts the activity that `from` started last (keeping the controller to pause and resume it). */
-  private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+  public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
     Intent intent = null;
     for (Intent i; (i = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
       if (i.getComponent() != null) intent = i;
     }
     assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
     return AppStart.open(Robolectric.buildActivity(type, intent));
-  }
-
-  private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-    for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-      if (type.isInstance(f)) return type.cast(f);
-    }
-    throw new IllegalStateException("no " + type.getSimpleName());
-  }
-
-  private static <T extends Fragment> T find(Activity activity, Class<T> type) {
-    return find((FragmentActivity) activity, type);
   }
 
   private static boolean touch(View v, int action, float rawX, float rawY) {
@@ -178,7 +166,7 @@ public class MembershipTest {
   }
 
   /** Lets the app's one-second guard against double taps (on the wall clock) pass. */
-  private static void later() {
+  public static void later() {
     try {
       Thread.sleep(1100);
     } catch (InterruptedException e) {

@@ -2,16 +2,15 @@ package com.tortevex.mm.msg.clue.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.tortevex.mm.home.ui.fragment.BookVisitTest.find;
+import static com.tortevex.mm.member.ui.fragment.MembershipTest.later;
+import static com.tortevex.mm.member.ui.fragment.MembershipTest.next;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tortevex.mm.AppStart;
@@ -25,13 +24,10 @@ import com.tortevex.mm.member.ui.fragment.RegisteredMemberFragment;
 import com.tortevex.mm.msg.user.chat.KMMSeviceChatActivity;
 import com.tortevex.mm.msg.user.ui.activity.MsgCommonActivity;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /** J26: the service staff edit a member's service (VipListActivity, VipServiceActivity). */
@@ -45,7 +41,7 @@ public class VipServiceTest {
     ((BottomNavigationView) patient.findViewById(R.id.navigation_view)).setSelectedItemId(3);
     AppStart.idle();
     find(patient, MemberFragment.class).getView().findViewById(R.id.open_member).performClick();
-    Activity buy = AppStart.next(patient, MemberCommonActivity.class);
+    MemberCommonActivity buy = AppStart.next(patient, MemberCommonActivity.class);
     buy.findViewById(R.id.tv_pay).performClick();
     AppStart.idle();
     Field booked = RegisteredMemberFragment.class.getDeclaredField("bookServiceBean");
@@ -91,22 +87,6 @@ public class VipServiceTest {
     return next(list, VipServiceActivity.class).get();
   }
 
-  private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-    Intent intent = null;
-    for (Intent i; (i = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
-      if (i.getComponent() != null) intent = i;
-    }
-    assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-    return AppStart.open(Robolectric.buildActivity(type, intent));
-  }
-
-  private static <T extends Fragment> T find(Activity activity, Class<T> type) {
-    for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-      if (type.isInstance(f)) return type.cast(f);
-    }
-    throw new IllegalStateException("no " + type.getSimpleName());
-  }
-
   private static ListView findList(View v) {
     if (v instanceof ListView) return (ListView) v;
     if (v instanceof ViewGroup) {
@@ -116,15 +96,5 @@ public class VipServiceTest {
       }
     }
     return null;
-  }
-
-  /** Lets the app's one-second guard against double taps (on the wall clock) pass. */
-  private static void later() {
-    try {
-      Thread.sleep(1100);
-    } catch (InterruptedException e) {
-      Thread.currentThread().interrupt();
-    }
-    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
   }
 }
