@@ -1,4 +1,4 @@
-// Stand-in for the app backend's calls to the IM cloud's server API: the chat cards and the group welcome it sends.
+// Stand-in for the app backend's calls to the IM cloud's server API: the accounts it imports, the chat cards and the group welcome it sends, the last messages it reads.
 package com.tortevex.mm.backend;
 
 import static com.tortevex.mm.backend.Store.num;
@@ -6,8 +6,12 @@ import static com.tortevex.mm.backend.Store.str;
 
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /** Sends through the in-process IM stand-in, as its server-side sender. */
 final class ImSend {
@@ -36,6 +40,28 @@ final class ImSend {
             V2TIMManager.getMessageManager().sendMessageFrom(str(group, "ownerAccount"),
                     V2TIMManager.getMessageManager().createTextMessage(str(group, "welcomeMsg")), null, str(group, "groupId"));
         }
+    }
+
+    /** Registers the user in the IM under the name the app shows (a doctor's by the doctor's name) and the user's photo. */
+    static void account(Store s, String userId) {
+        JsonObject user = s.find("users", "userId", userId);
+        JsonObject doctor = s.find("doctors", "userId", userId);
+        if (user != null) {
+            V2TIMManager.getInstance().importAccount(userId,
+                    doctor != null ? str(doctor, "doctorName") : str(user, "userName"), str(user, "photoUri"));
+        }
+    }
+
+    /** A staff row's last message with the patient (text, or a card's description) and its time, when there is one. */
+    static JsonObject lastMessage(JsonObject row, String staff) {
+        V2TIMMessage last = V2TIMManager.getMessageManager().getLastC2CMessage(staff, str(row, "userId"));
+        if (last != null) {
+            row.addProperty("newMsg", last.getTextElem() != null ? last.getTextElem().getText()
+                    : last.getCustomElem() != null ? last.getCustomElem().getDescription() : null);
+            row.addProperty("msgInsertTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                    .format(new Date(last.getTimestamp() * 1000)));
+        }
+        return row;
     }
 
     /** The fields that the app's card holder and click handlers read, from the visit order. */

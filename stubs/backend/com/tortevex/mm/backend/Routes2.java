@@ -216,7 +216,11 @@ class Routes2 {
         }))));
 
         // ---- IM groups ----
-        b.on("GET", "/api/doctor-group/generateUserSig", r -> ok(userSig(r.s("userId"))));
+        b.on("GET", "/api/doctor-group/generateUserSig", r -> {
+            // the IM knows the user by name before the user signs in to it
+            ImSend.account(s, r.s("userId"));
+            return ok(userSig(r.s("userId")));
+        });
         // the group popup asks before sign-in too, with no user
         b.open("/api/doctor-group/tencentImGroupDoctorPopup");
         b.on("GET", "/api/doctor-group/queryTencentImGroup", r -> page(map(s.where("imGroups", g ->
@@ -347,6 +351,8 @@ class Routes2 {
                     o.addProperty("msgType", 5);
                     o.addProperty("msgTypeName", "人工客服");
                 });
+            } else {
+                rows.forEach(o -> ImSend.lastMessage(o, r.uid()));
             }
             // pinned rows first (as the app's list sorts them), then the prioritised ones
             rows.sort(Comparator.comparingInt((JsonObject o) -> -num(o, "topChat")).thenComparingInt(o -> -num(o, "priority")));
@@ -359,7 +365,7 @@ class Routes2 {
         b.on("POST", "/api/zx-service-user/queryServiceUserList", conversations);
         b.on("GET", "/api/zx-service-user/queryServiceUserList/priority", r ->
                 page(map(s.where("users", u -> eq(u, "serviceUserId", r.uid()) && num(u, "priority") == 1
-                        && matches(r.s("searchLike"), u, "userName", "phone", "remark")), u -> chatUser(s, u)), r));
+                        && matches(r.s("searchLike"), u, "userName", "phone", "remark")), u -> ImSend.lastMessage(chatUser(s, u), r.uid())), r));
         b.on("PUT", "/api/zx-service-user/priority/mark", r -> priority(s, r, 1));
         b.on("DELETE", "/api/zx-service-user/priority", r -> priority(s, r, 0));
         b.on("POST", "/api/zx/zx-msg/queUserMsgList", r -> ok(array(map(newestFirst(s.where("regwaters", o -> eq(o, "userId", r.uid()))), o -> {

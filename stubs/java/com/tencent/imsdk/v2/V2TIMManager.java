@@ -102,6 +102,16 @@ public class V2TIMManager {
         if (callback != null) callback.onSuccess();
     }
 
+    /**
+     * The IM cloud's server-side account import (its REST API's account_import), for the app's
+     * backend: sets a user's nickname and avatar, logged in or not.
+     */
+    public synchronized void importAccount(String userID, String nickName, String faceUrl) {
+        V2TIMUserFullInfo info = profile(userID);
+        info.setNickname(nickName);
+        info.setFaceUrl(faceUrl);
+    }
+
     synchronized V2TIMUserFullInfo profile(String userID) {
         V2TIMUserFullInfo info = users.get(userID);
         if (info == null) {

@@ -31,10 +31,10 @@ public class V2TIMMessageManager {
         return message;
     }
 
-    /** description and extension feed offline push texts, which the in-process IM doesn't send. */
+    /** extension feeds offline push texts, which the in-process IM doesn't send. */
     public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
         V2TIMMessage message = new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM);
-        message.customElem = new V2TIMCustomElem(data);
+        message.customElem = new V2TIMCustomElem(data, description);
         return message;
     }
 
@@ -147,6 +147,15 @@ public class V2TIMMessageManager {
             return;
         }
         callback.onSuccess(latest("group_" + groupID, count));
+    }
+
+    /**
+     * The IM cloud's server-side history query (its REST API's admin_getroammsg), for the app's
+     * backend: the newest one-to-one message between two users, or null.
+     */
+    public V2TIMMessage getLastC2CMessage(String userA, String userB) {
+        List<V2TIMMessage> last = latest(c2cKey(userA, userB), 1);
+        return last.isEmpty() ? null : last.get(0);
     }
 
     /** A "member joined" tips message, stored without touching unread counts. */

@@ -38,6 +38,7 @@ import com.tortevex.mm.home.ui.fragment.HomeTabTest;
 import com.tortevex.mm.me.login.activity.LoginActivity;
 import com.tortevex.mm.me.login.activity.OneKeyLoginActivity;
 import com.tortevex.mm.msg.clue.ui.fragment.MyFriendsSettingFragment;
+import com.tortevex.mm.msg.user.chat.ChatTest;
 import com.tortevex.mm.msg.user.ui.activity.MsgCommonActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -295,6 +296,16 @@ public class DoctorGroupTest {
     a.findViewById(R.id.tv_doctor_group_add).performClick();
     AppStart.idle();
     UserToDoctorGroupChatActivity chat = AppStart.next(a, UserToDoctorGroupChatActivity.class);
-    assertTrue(AppStart.shownTexts(messages(chat)).contains("王医生欢迎您入群"));
+    List<String> shown = AppStart.shownTexts(messages(chat));
+    // the greeting is named by its sender, as is this member's message to the next member
+    assertEquals("王建国", shown.get(shown.indexOf("王医生欢迎您入群") - 1));
+    ChatTest.send(chat, "大家好");
+
+    AppConfig.getInstance().clearUser();
+    a = doctorPage(AppStart.signIn("13900000004"));
+    a.findViewById(R.id.tv_doctor_group_add).performClick();
+    AppStart.idle();
+    shown = AppStart.shownTexts(messages(AppStart.next(a, UserToDoctorGroupChatActivity.class)));
+    assertEquals(shown.toString(), "用户0003", shown.get(shown.indexOf("大家好") - 1));
   }
 }

@@ -320,6 +320,10 @@ public class ServiceConversationsTest {
     assertEquals("13800000001", name(all.conversationList, 0));
     assertEquals("1", unread(all.conversationList, 0));
     assertEquals("1", unread(all.conversationList, 1));
+    // and the last message with its time
+    assertEquals("头疼", ((TextView) Screens.row(all.conversationList, 0).findViewById(R.id.message)).getText().toString());
+    assertTrue(((TextView) Screens.row(all.conversationList, 0).findViewById(R.id.time)).getText().toString()
+        .matches(java.time.LocalDate.now() + " \\d\\d:\\d\\d:\\d\\d"));
 
     Screens.tapRow(all.conversationList, 0);
     KMMSeviceChatActivity chat = AppStart.next(tab.getActivity(), KMMSeviceChatActivity.class);

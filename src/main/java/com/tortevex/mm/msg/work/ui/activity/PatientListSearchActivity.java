@@ -229,6 +229,7 @@ public class PatientListSearchActivity extends BaseActivity<ActivityImSearchBind
                             binding.viewEmpty.ivEmtyHit.setImageResource(R.mipmap.bg_no_search);
                             binding.viewEmpty.tvEmtyHit.setText("暂无信息～");
                         } else {
+                            binding.viewEmpty.getRoot().setVisibility(View.GONE);
                             if(datas.size()>0){
                                 datas.clear();
                             }

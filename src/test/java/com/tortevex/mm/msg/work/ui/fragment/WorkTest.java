@@ -138,11 +138,17 @@ public class WorkTest {
       assertEquals(query, 1, found.size());
       assertEquals("林小华", ((com.tortevex.mm.msg.work.model.bean.PatientBean) found.get(0)).memberName);
     }
-    ((TextView) search.findViewById(R.id.input_search)).setText("张三");
+    ((TextView) search.findViewById(R.id.input_search)).setText("欧阳锋");
     search.findViewById(R.id.tv_search).performClick();
     AppStart.idle();
     assertEquals(View.VISIBLE, search.findViewById(R.id.view_empty).getVisibility());
     assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.rv_result)).getAdapter().getItemCount());
+    // a search that finds someone after the empty page hides it again
+    ((TextView) search.findViewById(R.id.input_search)).setText("林小华");
+    search.findViewById(R.id.tv_search).performClick();
+    AppStart.idle();
+    assertEquals(View.GONE, search.findViewById(R.id.view_empty).getVisibility());
+    assertTrue(AppStart.shownTexts(search.findViewById(R.id.rv_result)).contains("林小华 男 36岁"));
   }
 
   @Test
