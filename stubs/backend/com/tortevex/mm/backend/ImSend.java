@@ -34,9 +34,10 @@ final class ImSend {
         send(s, visit, card, "用药方案");
     }
 
-    /** The group's welcome text, from its owner, when its switch is on. */
-    static void welcome(JsonObject group) {
+    /** The group's welcome text, from its owner (known to the IM by name), when its switch is on. */
+    static void welcome(Store s, JsonObject group) {
         if (num(group, "autoWelcome") == 1 && str(group, "welcomeMsg") != null) {
+            account(s, str(group, "ownerAccount"));
             V2TIMManager.getMessageManager().sendMessageFrom(str(group, "ownerAccount"),
                     V2TIMManager.getMessageManager().createTextMessage(str(group, "welcomeMsg")), null, str(group, "groupId"));
         }
@@ -76,9 +77,10 @@ final class ImSend {
         return card;
     }
 
-    /** From the doctor of the record (by doctorUid) to its user. */
+    /** From the doctor of the record (by doctorUid, known to the IM by name) to its user. */
     private static void send(Store s, JsonObject record, JsonObject card, String description) {
         String doctor = str(s.find("doctors", "doctorUid", str(record, "doctorUid")), "userId");
+        account(s, doctor);
         byte[] data = Backend.GSON.toJson(card).getBytes(StandardCharsets.UTF_8);
         V2TIMManager.getMessageManager().sendMessageFrom(doctor,
                 V2TIMManager.getMessageManager().createCustomMessage(data, description, null), str(record, "userId"), null);

@@ -292,7 +292,7 @@ class Routes2 {
             m.addProperty("createdAt", Store.now());
             s.insert("imGroupMembers", m);
             Store.count(g, "memberNum", 1);
-            ImSend.welcome(g);
+            ImSend.welcome(s, g);
             return ok(m);
         });
         b.on("POST", "/api/doctor-group/updateTencentImGroupMember", r -> {

@@ -148,7 +148,10 @@ public class DoctorGroupTest {
 
     // the join notice leads to the service rules; a message is sent
     String notice = "你已加入群聊，请遵守《看名医群聊服务协议》，并注意隐私安全";
-    assertTrue(AppStart.shownTexts(messages(chat)).contains(notice));
+    List<String> shown = AppStart.shownTexts(messages(chat));
+    assertTrue(shown.contains(notice));
+    // the greeting is named by its sender, who has not signed in yet
+    assertEquals(shown.toString(), "王建国", shown.get(shown.indexOf("欢迎入群") - 1));
     later();
     withText(messages(chat), notice).performClick();
     WebViewActivity rules = AppStart.next(chat, WebViewActivity.class);
@@ -296,16 +299,15 @@ public class DoctorGroupTest {
     a.findViewById(R.id.tv_doctor_group_add).performClick();
     AppStart.idle();
     UserToDoctorGroupChatActivity chat = AppStart.next(a, UserToDoctorGroupChatActivity.class);
-    List<String> shown = AppStart.shownTexts(messages(chat));
-    // the greeting is named by its sender, as is this member's message to the next member
-    assertEquals("王建国", shown.get(shown.indexOf("王医生欢迎您入群") - 1));
+    assertTrue(AppStart.shownTexts(messages(chat)).contains("王医生欢迎您入群"));
+    // this member's message is named by its sender for the next member
     ChatTest.send(chat, "大家好");
 
     AppConfig.getInstance().clearUser();
     a = doctorPage(AppStart.signIn("13900000004"));
     a.findViewById(R.id.tv_doctor_group_add).performClick();
     AppStart.idle();
-    shown = AppStart.shownTexts(messages(AppStart.next(a, UserToDoctorGroupChatActivity.class)));
+    List<String> shown = AppStart.shownTexts(messages(AppStart.next(a, UserToDoctorGroupChatActivity.class)));
     assertEquals(shown.toString(), "用户0003", shown.get(shown.indexOf("大家好") - 1));
   }
 }
