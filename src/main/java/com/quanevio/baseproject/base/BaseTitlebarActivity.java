@@ -176,6 +176,15 @@ public abstract class BaseTitlebarActivity<VB extends ViewBinding> extends Suppo
 
     @Override
     protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        if (mProgressDialogCancle != null && mProgressDialogCancle.isShowing()) {
+            mProgressDialogCancle.dismiss();
+        }
+        if (mPermissionDialog != null && mPermissionDialog.isShowing()) {
+            mPermissionDialog.dismiss();
+        }
         super.onDestroy();
         // Paired with pushActivity in onCreate, so the stack manager holds only activities that
         // have not yet been destroyed.
