@@ -54,6 +54,11 @@ public class LiveDataBus {
         }
 
         @Override
+        public void observeForever(@NonNull Observer<? super T> observer) {
+            super.observeForever(wrap(observer));
+        }
+
+        @Override
         public void removeObserver(@NonNull Observer<? super T> observer) {
             Observer<T> wrapper = wrappers.remove(observer);
             if (wrapper != null) {
