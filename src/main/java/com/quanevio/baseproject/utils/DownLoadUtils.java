@@ -87,6 +87,7 @@ public class DownLoadUtils {
             if (!c.isClosed()){
                 c.close();
             }
+            BaseApplication.getContext().unregisterReceiver(receiver);
         }
     }
 }
