@@ -140,7 +140,9 @@ public class URLUtils {
             for (int i = 0; i < strLen; i++) {
                 // Characters outside ALLOWED_CHARS are escaped from their UTF-8 bytes in uppercase
                 // hex, so a space becomes "%20".
-                String strTmp = str.substring(i, i + 1);
+                int cpLen = Character.charCount(str.codePointAt(i));
+                String strTmp = str.substring(i, i + cpLen);
+                i += cpLen - 1;
                 if (ALLOWED_CHARS.indexOf(strTmp) == -1) {
                     byte[] byteTmp = strTmp.getBytes("utf-8");
                     sb.append(getHex(byteTmp));
@@ -213,14 +215,22 @@ public class URLUtils {
 
                     ch |= high;
                     break;
+                default:
+                    // Unescaped non-ASCII characters are kept as they are.
+                    if (ch >= 0x80) {
+                        ostr.append((char) ch);
+                        continue;
+                    }
             }
             // UTF-8
             if ((ch & 0xC0) == 0x80) { // 10xxxxxx (continuation byte)
                 value = (value << 6) | (ch & 0x3F); // Add 6 bits to the
                 // representation.
                 position--; // One fewer continuation byte still expected.
-                if (position == 0)
-                    ostr.append((char) value); // Have read enough bytes to
+                if (position == 0 && Character.isValidCodePoint(value))
+                    ostr.appendCodePoint(value); // Have read enough bytes to
+                else if (position == 0)
+                    ostr.append((char) value);
                 // reconstruct Unicode.
             } else if ((ch & 0x80) == 0x00) { // 0xxxxxxx (yields 7 bits)
                 ostr.append((char) ch); // Store in 8-bits. Use as ASCII.
