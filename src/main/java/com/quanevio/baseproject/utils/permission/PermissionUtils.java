@@ -320,6 +320,7 @@ public class PermissionUtils {
                 checkPermissionsGranted(activity, permissions, permissionUIHandler);
                 break;
             case LOCATION_REQUEST_CODE:
+                checkPermissionsGranted(activity, permissions, permissionUIHandler);
                 break;
             case CAMERA_CODE:
                 // The live state is checked here, so a grant made in settings in the meantime also
