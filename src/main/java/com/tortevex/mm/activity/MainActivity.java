@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         new HomeRepository(this).generateUserSig(userId).subscribe(new KKMSubscriber<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                if (response.code != 10000 || TextUtils.isEmpty(response.result)) {
+                if (response.code == null || response.code != 10000 || TextUtils.isEmpty(response.result)) {
                     imUserId = "";
                     return;
                 }
@@ -285,6 +285,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         imUserId = "";
                     }
                 });
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                imUserId = "";
+                super.onError(e);
             }
 
             @Override
