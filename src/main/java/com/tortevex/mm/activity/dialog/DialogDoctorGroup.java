@@ -81,7 +81,7 @@ public class DialogDoctorGroup extends BaseDialog {
                 // The join-state branch runs only when checkLogin returns true, but the dialog is
                 // dismissed either way. data is assigned only by a getData response with code
                 // 10000, so this branch depends on that response having arrived.
-                if(LoginUtils.checkLogin(context,0)){
+                if(LoginUtils.checkLogin(context,0) && data != null){
 
                     // joinState 1 can join, 2 is already a member, 3 means the group is full. A
                     // full group sends the user to customer service instead.

@@ -213,6 +213,11 @@ public class DoctorGroupTest {
     JsonObject doctor = ReflectionHelpers.callInstanceMethod(store, "find", ClassParameter.from(String.class, "doctors"),
         ClassParameter.from(String.class, "doctorUid"), ClassParameter.from(Object.class, "101"));
     doctor.addProperty("lczcName", "国医大师");
+    // a tap before the popup's details arrive only closes it
+    DialogDoctorGroup early = new DialogDoctorGroup(a, 101, "@TGS#101", -1);
+    early.show();
+    early.getLogin().performClick();
+    assertFalse(early.isShowing());
     DialogDoctorGroup popup = new DialogDoctorGroup(a, 101, "@TGS#101", -1);
     popup.show();
     AppStart.idle();
