@@ -49,7 +49,7 @@ public class WebViewActivity extends BaseTitleActivity {
     }
 
     public static void startActivity(FragmentActivity context, String url, String title, boolean isShowToBar, boolean isQuickBack) {
-        startActivity(context, url, title, true, false, 0);
+        startActivity(context, url, title, isShowToBar, isQuickBack, 0);
     }
 
     /**
@@ -155,8 +155,9 @@ public class WebViewActivity extends BaseTitleActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
