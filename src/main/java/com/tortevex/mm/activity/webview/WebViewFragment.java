@@ -95,7 +95,9 @@ public class WebViewFragment extends BaseSupportFragment {
             webview.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    webview.clearHistory();
+                    if (webview != null) {
+                        webview.clearHistory();
+                    }
                 }
             }, 1000);
         }
