@@ -134,6 +134,11 @@ class CaseVideoAdapter extends BaseAdapter<VideoItem> {
         }
 
         ImageView ivLike = (ImageView) holder.getView(R.id.iv_like);
+        Object[] oldFollow = (Object[]) ivLike.getTag(R.id.iv_like);
+        if (oldFollow != null) {
+            LiveDataBus.get().with((String) oldFollow[0], DoctorListBean.class).removeObserver((FollowObserver) oldFollow[1]);
+            ivLike.setTag(R.id.iv_like, null);
+        }
         if (fragment.datas != null && !fragment.datas.isEmpty() && fragment.datas.get(position).userInfo != null) {
             // A null isFocus is treated as followed, so the follow button stays hidden.
             if (fragment.datas.get(position).userInfo.isFocus == null || fragment.datas.get(position).userInfo.isFocus) {
@@ -141,9 +146,11 @@ class CaseVideoAdapter extends BaseAdapter<VideoItem> {
             } else {
                 ivLike.setVisibility(View.VISIBLE);
             }
-            // The observer lives as long as the activity. Every bind of this position adds another
-            // one.
-            LiveDataBus.get().with("fun_num_add" + fragment.datas.get(position).userInfo.uid, DoctorListBean.class).observe(fragment.getActivity(), new FollowObserver(this, position, ivLike));
+            // The observer is kept on the view and removed when the view is bound again.
+            String followKey = "fun_num_add" + fragment.datas.get(position).userInfo.uid;
+            FollowObserver followObserver = new FollowObserver(this, position, ivLike);
+            ivLike.setTag(R.id.iv_like, new Object[]{followKey, followObserver});
+            LiveDataBus.get().with(followKey, DoctorListBean.class).observe(fragment.getActivity(), followObserver);
         }
         // The event name depends on the current isFocus and is logged before the login check. The
         // follow request itself starts only after checkLogin passes.
