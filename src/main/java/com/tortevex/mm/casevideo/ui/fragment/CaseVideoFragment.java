@@ -184,7 +184,7 @@ public class CaseVideoFragment extends XBaseLazyFragment<FragmentCaseVideoBindin
         mRecyclerView.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void loadMore() {
-                // The page is advanced before the request and is not stepped back if the request
+                // The page is advanced before the request and is stepped back if the request
                 // fails.
                 page++;
                 getData();
@@ -712,11 +712,14 @@ public class CaseVideoFragment extends XBaseLazyFragment<FragmentCaseVideoBindin
 
 
             observableSubscribeProxy.subscribe(new KKMSubscriber<BaseResponse<List<PluginVideoBean>>>() {
+                boolean loaded;
+
                 @Override
                 public void onSuccess(BaseResponse<List<PluginVideoBean>> bean) {
                     // Only code 10000 changes the list. Other codes leave it as it was, and
                     // onFinish still ends the refresh and load-more states.
                     if (bean.code == 10000) {
+                        loaded = true;
 
                         mRecyclerView.completeLoadMore();
                         if (mRecyclerView.getVisibility() == View.GONE) {
@@ -791,6 +794,7 @@ public class CaseVideoFragment extends XBaseLazyFragment<FragmentCaseVideoBindin
 
                 @Override
                 protected void onFinish() {
+                    if (!loaded && page > 1) page--;
                     binding.refresh.finishRefresh();
                     mRecyclerView.completeLoadMore();
                 }
@@ -821,6 +825,6 @@ public class CaseVideoFragment extends XBaseLazyFragment<FragmentCaseVideoBindin
         CommUtil.maidian(getActivity(), "page_toggle",
                 "",
                 "",
-                "{page:'case_video',target_page:''");
+                "{page:'case_video',target_page:''}");
     }
 }
