@@ -29,7 +29,7 @@ class FollowObserver implements Observer<DoctorListBean> {
         if (bean == null) {
             return;
         }
-        if (adapter.fragment.datas != null && !adapter.fragment.datas.isEmpty() && adapter.fragment.datas.get(position) != null) {
+        if (adapter.fragment.datas != null && !adapter.fragment.datas.isEmpty() && position < adapter.fragment.datas.size() && adapter.fragment.datas.get(position) != null) {
             adapter.fragment.datas.get(position).userInfo.isFocus = bean.focus;
             if (adapter.fragment.datas.get(position).userInfo.isFocus == null || adapter.fragment.datas.get(position).userInfo.isFocus) {
                 ivLike.setVisibility(View.INVISIBLE);
