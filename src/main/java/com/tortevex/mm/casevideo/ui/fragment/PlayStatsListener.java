@@ -71,6 +71,7 @@ class PlayStatsListener implements VideoPlayListener {
         // Example: a pause at 4000 and play at 6000 adds 2000 to timePause.
         if (tmpPause > 0) {
             timePause += DateUtils.getCurrentTimeInLong() - tmpPause;
+            tmpPause = 0;
         }
         Log.e("video_stats", "onVideoPlay timePause=" + timePause);
         if (adapter.fragment.datas != null && adapter.fragment.datas.size() > position && adapter.fragment.datas.get(position).vid != null && adapter.fragment.datas.get(position).userInfo.uid != null) {
@@ -136,7 +137,7 @@ class PlayStatsListener implements VideoPlayListener {
         // stay is the time since the first play, and progress_bar is stay minus paused time.
         // Example: play at 1000, paused from 4000 to 6000, released at 10000 gives stay 9000 and
         // progress_bar 7000.
-        long current = DateUtils.getCurrentTimeInLong() - timePlay;
+        long current = timePlay > 0 ? DateUtils.getCurrentTimeInLong() - timePlay : 0;
         //进度条
         long progress_bar = current - timePause;
         Log.e("video_stats", "progress_bar:" + progress_bar + ",stay:" + current);
