@@ -61,11 +61,15 @@ public abstract class KKMSubscriber<T> extends DisposableObserver<T> {
     @Override
     public void onNext(T t) {
         try {
-            // Exceptions thrown by onSuccess are logged and swallowed, so they never reach onError
-            // or onFail.
+            // Exceptions thrown by onSuccess are logged, the subscription is disposed and the
+            // exception is passed to onError.
             onSuccess(t);
         } catch (Exception e) {
             KKMLogUtils.logI("Exception:" + e.getMessage());
+            if (!isDisposed()) {
+                dispose();
+            }
+            onError(e);
         }
     }
 }
