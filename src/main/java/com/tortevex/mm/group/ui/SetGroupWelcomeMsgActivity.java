@@ -93,9 +93,9 @@ public class SetGroupWelcomeMsgActivity extends BaseTitleActivity<ActivityWelcom
     }
 
     private void commitResult() {
-        // Empty text is rejected even when the switch is off and the field is disabled. The hint
+        // Empty text is rejected only while the switch is on. The hint
         // is reused as the message.
-        if (TextUtils.isEmpty(binding.etInput.getText())) {
+        if (binding.btnSwitch.isChecked() && TextUtils.isEmpty(binding.etInput.getText())) {
             ToastUtils.showToast(binding.etInput.getHint().toString());
             return;
         }
