@@ -93,8 +93,8 @@ public class UserToDoctorGroupChatActivity extends BaseTitleActivity<ActivityDoc
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A new intent re-reads the extras and rebuilds title, chat fragment and observers, so the
-        // screen switches to the newly passed group.
+        // A new intent re-reads the extras and rebuilds title and chat fragment, keeping the
+        // existing observers, so the screen switches to the newly passed group.
         if (intent != null) {
             initIntent(intent);
             initViews();
@@ -137,14 +137,22 @@ public class UserToDoctorGroupChatActivity extends BaseTitleActivity<ActivityDoc
 
     }
 
+    private boolean observersRegistered;
+
     @Override
     protected void initData() {
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
         LiveDataBus.get().with("menu_click", Integer.class).observe(this, integer -> {
             menuClick(integer);
         });
 
         LiveDataBus.get().with("un_login_status", Integer.class).observe(this, integer -> {
-            LoginUtils.checkLogin(this,groupBean.doctorId);
+            if (groupBean != null) {
+                LoginUtils.checkLogin(this,groupBean.doctorId);
+            }
         });
         Gson gson=new Gson();
         // The payload is JSON with "businessID" and "data", where "data" is itself a JSON string
@@ -268,6 +276,9 @@ public class UserToDoctorGroupChatActivity extends BaseTitleActivity<ActivityDoc
                     return;
                 } else {
                     // Only the first doctor in the result list is used.
+                    if (baseResponse.result == null || baseResponse.result.isEmpty()) {
+                        return;
+                    }
                     DoctorListBean doctorListBean = baseResponse.result.get(0);
                     if (doctorListBean == null) {
                         return;
