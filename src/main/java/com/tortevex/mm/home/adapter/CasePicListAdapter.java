@@ -34,6 +34,8 @@ public class CasePicListAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         ImageView ivPicDel = (ImageView) helper.getView(R.id.iv_pic_del);
         if (StringUtils.isEmpty(item)) {
             ivCasePicImage.setImageResource(R.drawable.upload_pic);
+            ivCasePicImage.setOnClickListener(null);
+            ivCasePicImage.setClickable(false);
             ivPicDel.setVisibility(View.GONE);
         } else {
             ImageLoadUtils.loadImg(ivCasePicImage.getContext(), ivCasePicImage,item);
