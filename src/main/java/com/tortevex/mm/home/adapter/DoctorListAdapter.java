@@ -50,6 +50,7 @@ public class DoctorListAdapter extends BaseMultiItemQuickAdapter<ArrangeWaterLis
                 helper.setText(R.id.tv_content_time,item.registerDate+" "+DateUtils.dateToWeek(item.registerDate)+" "+(item.timeId==1?"上午":(item.timeId==2?"下午":"晚上")));
                 helper.setText(R.id.tv_content_info,"专家 挂号费 "+ CommUtil.getAmountF2Y(item.registerFee)+"元");
                 TextView btn = helper.getView(R.id.tv_content_btn);
+                helper.getView(R.id.tv_amends).setVisibility(View.GONE);
                 // A null or non-1 arrangeStatus shows 停诊. Only status 1 with availableNumcout
                 // above 0 is bookable, labelled 改诊 when untiteKey is 1 and 挂号 otherwise.
                 if (item.arrangeStatus==null||item.arrangeStatus != 1) {
