@@ -55,11 +55,13 @@ public class SickCaseListAdapter extends BaseQuickAdapter<SaveUserCaseParamBean,
         }
         helper.setText(R.id.tv_describe_content, itemEntity.describeContent);
         // The three-column picture grid is set up only when there are pictures. A null or empty
-        // list leaves the RecyclerView as it was.
+        // list clears the RecyclerView's adapter.
         if (itemEntity.describeUrlArray != null && itemEntity.describeUrlArray.size() > 0) {
             RecyclerView rv = (RecyclerView) helper.getView(R.id.rv_case_pic);
             rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
             rv.setAdapter(new CasePicListNoDelAdapter(R.layout.item_case_pic, itemEntity.describeUrlArray));
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_case_pic)).setAdapter(null);
         }
 
         // 电话号码
@@ -69,10 +71,13 @@ public class SickCaseListAdapter extends BaseQuickAdapter<SaveUserCaseParamBean,
         View llMemberCaseDetail = helper.getView(R.id.ll_member_case_detail);
         ImageView ivOpen = (ImageView) helper.getView(R.id.iv_open);
         // Every item except position 0 is collapsed with the closed icon on each bind. Position 0
-        // keeps whatever state its view currently has.
+        // is expanded with the open icon.
         if (getItemPosition(itemEntity) != 0) {
             llMemberCaseDetail.setVisibility(View.GONE);
             ivOpen.setImageResource(R.drawable.close_case);
+        } else {
+            llMemberCaseDetail.setVisibility(View.VISIBLE);
+            ivOpen.setImageResource(R.drawable.open_case);
         }
         // Each tap flips the detail panel between visible and gone and swaps the icon to match.
         // The state lives in the view, not in the item.
