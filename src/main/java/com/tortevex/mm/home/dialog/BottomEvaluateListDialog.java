@@ -71,8 +71,7 @@ public class BottomEvaluateListDialog extends BaseDialog {
         binding.rvEvaluateList.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void loadMore() {
-                pageIndex++;
-                getEvaluateList(pageIndex, pageSize);
+                getEvaluateList(pageIndex + 1, pageSize);
             }
         });
         binding.tvGotoSpecical.setOnClickListener(new View.OnClickListener() {
@@ -109,11 +108,12 @@ public class BottomEvaluateListDialog extends BaseDialog {
                     @Override
                     public void onSuccess(BaseResponse<List<EvaluateDTO>> response) {
                         if(response.code == 10000) {
+                            pageIndex = pIndex;
                             // New rows are appended after the existing ones. With 20 rows already
                             // loaded, the next page starts at position 20.
                             int itemCount = adapter.getData().size();
                             adapter.getData().addAll(response.result);
-                            adapter.notifyItemRangeChanged(itemCount,response.result.size());
+                            adapter.notifyItemRangeInserted(itemCount,response.result.size());
                             // The total count label comes only from the first page's response.
                             if(pIndex == 1) {
                                 binding.tvEvaluateNum.setText("诊后评价 " + response.totalProperty + "条");
