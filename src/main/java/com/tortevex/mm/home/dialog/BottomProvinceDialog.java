@@ -96,7 +96,7 @@ public class BottomProvinceDialog extends BaseDialog {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 ProvinceBean itemBean = provinceBeans.get(i);
-                if (itemBean != null) {
+                if (itemBean != null && i > 0) {
                     globalBean.provinceGbcode = itemBean.provinceGbcode;
                     globalBean.provinceName = itemBean.provinceName;
                     // Assigning rather than appending restarts the breadcrumb from the chosen
@@ -176,11 +176,11 @@ public class BottomProvinceDialog extends BaseDialog {
                         @Override
                         public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                             CityBean itemBean = cityBeans.get(i);
-                            if (itemBean != null) {
+                            if (itemBean != null && i > 0) {
                                 globalBean.cityGbcode = itemBean.cityGbcode;
                                 globalBean.cityName = itemBean.cityName;
                                 // Appends to the province name set by the province click.
-                                areaStr = areaStr + "/" + itemBean.cityName;
+                                areaStr = globalBean.provinceName + "/" + itemBean.cityName;
                                 getAreaList(itemBean.cityGbcode);
                             }
                         }
@@ -217,7 +217,7 @@ public class BottomProvinceDialog extends BaseDialog {
                             @Override
                             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                                 AreaGbBean areaBean = areaGbBeans.get(i);
-                                if (areaBean != null) {
+                                if (areaBean != null && i > 0) {
                                     globalBean.areaGbcode = areaBean.areaGbcode;
                                     globalBean.areaName = areaBean.areaName;
                                     // Posts the shared bean, then closes the dialog.
