@@ -175,9 +175,9 @@ public class DoctorDetailActivity extends BaseTitleActivity<ActivityDoctorDetail
                 // handler, this path does not check whether the state actually changed.
                 data.focus = data2.focus;
                 if (data.focus) {
-                    data.fansNum += 1;
+                    data.fansNum = (data.fansNum == null ? 0 : data.fansNum) + 1;
                 } else {
-                    data.fansNum -= 1;
+                    data.fansNum = (data.fansNum == null ? 0 : data.fansNum) - 1;
                 }
                 setFoucse();
             }
@@ -238,10 +238,10 @@ public class DoctorDetailActivity extends BaseTitleActivity<ActivityDoctorDetail
                         // chose follow or unfollow above. It is flipped only after the server
                         // accepts the change.
                         if (!focus) {
-                            data.fansNum += 1;
+                            data.fansNum = (data.fansNum == null ? 0 : data.fansNum) + 1;
                             CommUtil.maidian(DoctorDetailActivity.this, "doctro_focus", "", data.doctorUid.toString(), "{doctor_data:'" + data.toString() + "',user_data:[{'" + AppConfig.getInstance().userInfo + "'}]}");
                         } else {
-                            data.fansNum -= 1;
+                            data.fansNum = (data.fansNum == null ? 0 : data.fansNum) - 1;
                             CommUtil.maidian(DoctorDetailActivity.this, "doctro_focus_cancel", "", data.doctorUid.toString(), "{doctor_data:'" + data.toString() + "',user_data:[{'" + AppConfig.getInstance().userInfo + "'}]}");
                         }
                         data.focus = !focus;
