@@ -142,15 +142,19 @@ public class FindSpecialistActivity extends BaseTitleActivity<ActivityFindSpecia
                 if (!datas.isEmpty() && datas.get(position) != null && datas.get(position).getItemType() == 0) {
                     DoctorListBean data = datas.get(position);
                     if (LoginUtils.checkLogin(FindSpecialistActivity.this, data.doctorUid)) {
-                        // This subscribes on every click to the per-doctor key and stays bound to
+                        // This replaces any earlier subscription to the per-doctor key and stays bound to
                         // this activity's lifecycle. It copies fansNum and focus back into the row
-                        // at the clicked position.
+                        // that currently holds this doctor.
+                        LiveDataBus.get().with("fun_num_add" + data.doctorUid, DoctorListBean.class).removeObservers(FindSpecialistActivity.this);
                         LiveDataBus.get().with("fun_num_add" + data.doctorUid, DoctorListBean.class).observe(FindSpecialistActivity.this, new Observer<DoctorListBean>() {
                             @Override
                             public void onChanged(DoctorListBean doctorListBean) {
                                 data.fansNum = doctorListBean.fansNum;
                                 data.focus = doctorListBean.focus;
-                                adapter.notifyItemChanged(position);
+                                int index = datas.indexOf(data);
+                                if (index >= 0) {
+                                    adapter.notifyItemChanged(index);
+                                }
                             }
 
                         });
@@ -175,7 +179,7 @@ public class FindSpecialistActivity extends BaseTitleActivity<ActivityFindSpecia
                 DeptListBean dept=new DeptListBean();
                 dept.hosdeptName="推荐";
                 dept.hosdeptId=101;
-                hosdeptIdDept=101;
+                hosdeptIdDept=StringUtils.isEmpty(hosdeptId)?101:Integer.parseInt(hosdeptId);
                 deptData.add(0,dept);
 
                 dialogDept=new BottomCommonDialog(this, deptData);
@@ -382,9 +386,12 @@ public class FindSpecialistActivity extends BaseTitleActivity<ActivityFindSpecia
         }
         observable
                 .subscribe(new KKMSubscriber<BaseResponse<List<DoctorListBean>>>() {
+                    boolean loaded;
+
                     @Override
                     public void onSuccess(BaseResponse<List<DoctorListBean>> response) {
                         if (response.code == 10000) {
+                            loaded = true;
                             // Pages after the first are appended. An empty page means the end of
                             // the list, so load-more is switched off.
                             if (page > 1) {
@@ -417,9 +424,7 @@ public class FindSpecialistActivity extends BaseTitleActivity<ActivityFindSpecia
                                     binding.rvFind.scrollToPosition(0);
                                     // The scheduled-doctor query has no paging, so a load-more
                                     // here would only repeat the same request.
-                                    if(!StringUtils.isEmpty(timeHosdeptId)){
-                                        binding.refresh.setEnableLoadMore(false);
-                                    }
+                                    binding.refresh.setEnableLoadMore(StringUtils.isEmpty(timeHosdeptId));
                                 }
                             }
                         }
@@ -427,7 +432,10 @@ public class FindSpecialistActivity extends BaseTitleActivity<ActivityFindSpecia
 
                     @Override
                     protected void onFinish() {
-
+                        if (!loaded && page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishLoadMore();
                     }
                 });
         // This tracking event fires on every getData call, including each load-more.
@@ -447,9 +455,18 @@ public class FindSpecialistActivity extends BaseTitleActivity<ActivityFindSpecia
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the dept dialog is dismissed here; the other three dialogs are left as they are.
+        // All four filter dialogs are dismissed here.
         if(dialogDept!=null&&dialogDept.isShowing()){
             dialogDept.dismiss();
+        }
+        if(dialogSelect!=null&&dialogSelect.isShowing()){
+            dialogSelect.dismiss();
+        }
+        if(dialogTime!=null&&dialogTime.isShowing()){
+            dialogTime.dismiss();
+        }
+        if(dialogCity!=null&&dialogCity.isShowing()){
+            dialogCity.dismiss();
         }
     }
 
