@@ -46,7 +46,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     HomeRepository homeRepository;
     SearchTagAdapter searchTagAdapter;
     /**
-     * Rebuilt by getHistoryData on the executor thread. Tag positions in ftlHistory index into
+     * Rebuilt by getHistoryData on the UI thread. Tag positions in ftlHistory index into
      * this list.
      */
     List<DoctorListBean> historyData = new ArrayList<>();
@@ -268,19 +268,21 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             @Override
             public void run() {
                 List<SearchHistoryBean> searchHistory = SearchHistoryManager.getInstance().getSearchHistoryDatabase().searchHistoryDao().getSearchHistory(1);
-                historyData.clear();
+                List<DoctorListBean> newData = new ArrayList<>();
                 // An empty history hides the whole history section.
                 if (searchHistory.size() > 0) {
                     KKMLogUtils.logI("searchHistory:" + searchHistory.toString());
                     for (SearchHistoryBean history : searchHistory) {
                         DoctorListBean historyBean = new DoctorListBean();
                         historyBean.doctorName = history.history;
-                        historyData.add(historyBean);
+                        newData.add(historyBean);
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             //显示历史记录
+                            historyData.clear();
+                            historyData.addAll(newData);
                             if (binding.allHistory.getVisibility() == View.GONE) {
                                 binding.allHistory.setVisibility(View.VISIBLE);
                             }
@@ -291,6 +293,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            historyData.clear();
 
                             if (binding.allHistory.getVisibility() == View.VISIBLE) {
                                 binding.allHistory.setVisibility(View.GONE);
