@@ -53,6 +53,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
         int pos = getIntent().getIntExtra( "pos",0 );
         // 创建要添加到容器的 CaseVideoFragment 对象
         // 开始事务
+        if (getSupportFragmentManager().findFragmentById(R.id.fraLayoutContentParent) == null)
         getSupportFragmentManager().beginTransaction()
                  .add(R.id.fraLayoutContentParent,
                          CaseVideoFragment
