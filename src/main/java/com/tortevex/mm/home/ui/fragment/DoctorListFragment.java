@@ -265,14 +265,19 @@ public class DoctorListFragment extends BaseSupportFragment<ItemLayoutRvBinding>
             });
         }else{
             homeRepository.queryPluginDoctorVideo(doctorListBean.doctorUid,page).subscribe(new KKMSubscriber<BaseResponse<List<PluginVideoBean>>>() {
+                boolean loaded = false;
                 @Override
                 protected void onFinish() {
-
+                    if (!loaded && page > 1) {
+                        page--;
+                    }
+                    binding.rv.completeLoadMore();
                 }
 
                 @Override
                 public void onSuccess(BaseResponse<List<PluginVideoBean>> response) {
                     if (response.code == 10000) {
+                        loaded = true;
                         // An empty page ends the paging.
                         if(response.result.size()==0){
                             binding.rv.setLoadMoreEnable(false);
@@ -282,7 +287,7 @@ public class DoctorListFragment extends BaseSupportFragment<ItemLayoutRvBinding>
                             // 17.
                             int size = videos.size();
                             videos.addAll(response.result);
-                            videoListAdapter.notifyItemRangeChanged(size,response.result.size());
+                            videoListAdapter.notifyItemRangeInserted(size,response.result.size());
                         }
                         // This runs in both branches, so the loading state always ends after a
                         // successful response.
@@ -302,6 +307,7 @@ public class DoctorListFragment extends BaseSupportFragment<ItemLayoutRvBinding>
         if(homeRepository!=null && type!=2){
             if(list!=null&&list.size()>0) {
                 list.clear();
+                adapter.notifyDataSetChanged();
             }
             getData();
         }
