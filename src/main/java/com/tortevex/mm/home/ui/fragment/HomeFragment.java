@@ -132,15 +132,17 @@ public class HomeFragment extends BaseSupportFragment<FragmentHomeBinding> {
                 if (itemType == 0) {
                     DoctorListBean data = datas.get(position);
                     if (LoginUtils.checkLogin(getActivity(), data.doctorUid)) {
-                        // The observer is keyed by doctorUid and bound to the activity's
+                        // The observer is keyed by doctorUid and bound to this fragment's
                         // lifecycle. Follow or fan changes on the detail page are written back
-                        // into this row. Each tap on a logged-in row adds another observer.
-                        LiveDataBus.get().with("fun_num_add" + data.doctorUid, DoctorListBean.class).observe(getActivity(), new Observer<DoctorListBean>() {
+                        // into this row. Each tap replaces this fragment's observer for this doctor.
+                        LiveDataBus.get().with("fun_num_add" + data.doctorUid, DoctorListBean.class).removeObservers(HomeFragment.this);
+                        LiveDataBus.get().with("fun_num_add" + data.doctorUid, DoctorListBean.class).observe(HomeFragment.this, new Observer<DoctorListBean>() {
                             @Override
                             public void onChanged(DoctorListBean integer) {
                                 data.fansNum = integer.fansNum;
                                 data.focus = integer.focus;
-                                adapter.notifyItemChanged(position);
+                                int pos = datas.indexOf(data);
+                                if (pos >= 0) adapter.notifyItemChanged(pos);
                             }
                         });
                         Bundle bundle = new Bundle();
@@ -380,11 +382,14 @@ public class HomeFragment extends BaseSupportFragment<FragmentHomeBinding> {
         }
 
         proxy.subscribe(new KKMSubscriber<BaseResponse<List<DoctorListBean>>>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(BaseResponse<List<DoctorListBean>> response) {
                 // 10000 is the only response code acted on. Any other code leaves the list and
                 // paging flags unchanged.
                 if (response.code == 10000) {
+                    loaded = true;
                     if (page > 1) {
                         if (response.result.size() > 0) {
                             // The insert position is taken before addAll, so it is the old size.
@@ -438,9 +443,8 @@ public class HomeFragment extends BaseSupportFragment<FragmentHomeBinding> {
                         adapter.notifyDataSetChanged();
                         binding.rv.scrollToPosition(0);
                         // Time-filtered results come from a query without paging, so load-more is
-                        // turned off after the first page.
-                        if (!StringUtils.isEmpty(timeHosdeptId))
-                            binding.refresh.setEnableLoadMore(false);
+                        // turned off after the first page, and turned on again otherwise.
+                        binding.refresh.setEnableLoadMore(StringUtils.isEmpty(timeHosdeptId));
 
                     }
                     if (response.result.size() == 0)
@@ -450,6 +454,7 @@ public class HomeFragment extends BaseSupportFragment<FragmentHomeBinding> {
 
             @Override
             protected void onFinish() {
+                if (!loaded && page > 1) page--;
                 binding.refresh.finishLoadMore();
             }
         });
@@ -518,6 +523,9 @@ public class HomeFragment extends BaseSupportFragment<FragmentHomeBinding> {
 
         // zip emits only after all three requests have produced a value. It replaces any earlier
         // subscription held in disposable, because initData() runs again on every pull-to-refresh.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.zip(homeRepository.queryDeptList(), homeRepository.appointDoctorList(), homeRepository.queryIndexRecommendVideo(), function3)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -561,6 +569,9 @@ public class HomeFragment extends BaseSupportFragment<FragmentHomeBinding> {
                         }
 
                     }
+                }, throwable -> {
+                    KKMLogUtils.logI("home load error: " + throwable);
+                    binding.refresh.finishRefresh();
                 });
         // Department and city lists are fetched once per fragment instance. A refresh does not
         // fetch them again.
