@@ -124,9 +124,12 @@ public class NewHomeVideoListFragment extends BaseSupportFragment<FragmentNewHom
     public void getData() {
         // ALL loads the plugin videos, any other department loads its recommended videos
         (deptId == ALL ? homeRepository.queryPluginVideo(page, "") : homeRepository.queryIndexRecommendExtendVideo(page, deptId)).subscribe(new KKMSubscriber<BaseResponse<List<PluginVideoBean>>>() {
+            boolean succeeded;
+
             @Override
             public void onSuccess(BaseResponse<List<PluginVideoBean>> response) {
                 if (response.code == 10000) {
+                    succeeded = true;
                     if (response.code == 10000) {
                         initList(response.result);
                     } else {
@@ -141,6 +144,8 @@ public class NewHomeVideoListFragment extends BaseSupportFragment<FragmentNewHom
             protected void onFinish() {
                 binding.nsvAppoint.finishRefresh();
                 binding.nsvAppoint.finishLoadMore();
+                if (!succeeded && page > 1)
+                    page--;
             }
         });
     }
@@ -175,18 +180,20 @@ public class NewHomeVideoListFragment extends BaseSupportFragment<FragmentNewHom
                     Intent intent = new Intent(getContext(), VideoPlayActivity.class);
                     intent.putExtra("pos", 0);
                     intent.putExtra("type", 8);
-                    intent.putExtra("videoId", list.get(position).vid.toString());
-                    intent.putExtra("item_data", (Parcelable) list.get(position));
+                    intent.putExtra("videoId", ((PluginVideoBean) baseQuickAdapter.getData().get(position)).vid.toString());
+                    intent.putExtra("item_data", (Parcelable) baseQuickAdapter.getData().get(position));
                     getContext().startActivity(intent);
                 }
             });
         } else {
+            if (list == null)
+                return;
             if (page != 1) {
                 // For example, with 10 cards shown and 10 new ones, the range starts at 10 with a
                 // count of 10.
                 int oldDataSize = adapter.getData().size();
                 adapter.getData().addAll(list);
-                adapter.notifyItemRangeChanged(oldDataSize, list.size());
+                adapter.notifyItemRangeInserted(oldDataSize, list.size());
             } else {
                 adapter.getData().clear();
                 adapter.getData().addAll(list);
