@@ -347,13 +347,12 @@ public class PrescriptionAddFragment extends XBaseLazyFragment<FragmentPrescript
                 continue;
             }
 
-            if (i != 0 && i == drugList.size() - 1) {
-                drugIds.append(drugBean.drugId);
-                drugNums.append(drugBean.num);
-            } else {
-                drugIds.append(drugBean.drugId + ",");
-                drugNums.append(drugBean.num + ",");
+            if (drugIds.length() > 0) {
+                drugIds.append(",");
+                drugNums.append(",");
             }
+            drugIds.append(drugBean.drugId);
+            drugNums.append(drugBean.num);
         }
         WorkRepository workRepository = new WorkRepository(getActivity());
         workRepository.addPrescript(doctorUid, drugIds.toString(), drugNums.toString(), prescriptName, type, drugType)
@@ -392,13 +391,12 @@ public class PrescriptionAddFragment extends XBaseLazyFragment<FragmentPrescript
             if (drugBean.drugId == 0) {
                 continue;
             }
-            if (i != 0 && i == drugList.size() - 1) {
-                drugIds.append(drugBean.drugId);
-                drugNums.append(drugBean.num);
-            } else {
-                drugIds.append(drugBean.drugId + ",");
-                drugNums.append(drugBean.num + ",");
+            if (drugIds.length() > 0) {
+                drugIds.append(",");
+                drugNums.append(",");
             }
+            drugIds.append(drugBean.drugId);
+            drugNums.append(drugBean.num);
         }
 
         WorkRepository workRepository = new WorkRepository(getActivity());
@@ -505,7 +503,7 @@ public class PrescriptionAddFragment extends XBaseLazyFragment<FragmentPrescript
             boolean isExist = false;
             // Duplicates are found by drug name across every row, not by id.
             for (DrugBean bean : drugList) {
-                if (bean.drugName.equals(searchDrug.drugName)) {
+                if (!TextUtils.isEmpty(bean.drugName) && bean.drugName.equals(searchDrug.drugName)) {
                     isExist = true;
                     break;
                 }
