@@ -182,6 +182,10 @@ public class PrescriptionDetailForUserFragment extends XBaseLazyFragment<Fragmen
         // The order is created only on the first tap. Later taps reuse bookServiceBean and only
         // restart payment, so one order is never created twice from this screen.
         if (bookServiceBean == null){
+            if (payMethodBeans == null || payMethodBeans.isEmpty()){
+                ToastUtils.showToast("暂无可用支付方式，请稍后重试");
+                return;
+            }
             loading("订单创建中...");
             String userId = AppConfig.getInstance().userInfo.userId;
             WorkRepository workRepository = new WorkRepository(getActivity());
