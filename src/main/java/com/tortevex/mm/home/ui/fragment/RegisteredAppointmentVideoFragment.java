@@ -276,6 +276,7 @@ public class RegisteredAppointmentVideoFragment extends BaseSupportFragment<Frag
             // the same order. onActivityResult clears the cache when the patient changes, so a new
             // patient gets a new order.
             if (bookServicePayBean == null) {
+                loading("订单创建中...");
                 // 0 is sent as the coupon id when no coupon with an id was loaded.
                 int couponId = 0;
                 if (couponListDTO != null && couponListDTO.id != null) {
