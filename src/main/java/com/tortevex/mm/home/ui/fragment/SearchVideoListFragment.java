@@ -89,9 +89,12 @@ public class SearchVideoListFragment extends BaseSupportFragment<FragmentSearchL
         if (homeRepository != null){
             // The first argument is always 0 here; only page and searchName vary between calls.
             homeRepository.queryPluginDoctorVideo(0, page, searchName).subscribe(new KKMSubscriber<BaseResponse<List<PluginVideoBean>>>() {
+                boolean loaded;
+
                 @Override
                 public void onSuccess(BaseResponse<List<PluginVideoBean>> listBaseResponse) {
                     if (listBaseResponse.code == 10000){
+                        loaded = true;
                         // only an empty first page means no results; an empty later page ends loading more
                         if (listBaseResponse.result.isEmpty() && page == 1){
                             showEmpty();
@@ -134,12 +137,12 @@ public class SearchVideoListFragment extends BaseSupportFragment<FragmentSearchL
                             });
                         }
                         // The new rows are added after the current last row, e.g. 10 existing rows
-                        // and 10 new ones refresh positions 10 to 19. An empty later page turns
+                        // and 10 new ones are inserted at positions 10 to 19. An empty later page turns
                         // load-more off until the next search resets page to 1.
                         if (listBaseResponse.result.size() > 0) {
                             int lastPos = adapter.getData().size();
                             adapter.getData().addAll(listBaseResponse.result);
-                            adapter.notifyItemRangeChanged(lastPos, listBaseResponse.result.size());
+                            adapter.notifyItemRangeInserted(lastPos, listBaseResponse.result.size());
                         } else {
                             binding.rvResult.setLoadMoreEnable(false);
                         }
@@ -151,7 +154,8 @@ public class SearchVideoListFragment extends BaseSupportFragment<FragmentSearchL
 
                 @Override
                 protected void onFinish() {
-
+                    if (!loaded && page > 1) page--;
+                    binding.rvResult.completeLoadMore();
                 }
             });
         }
