@@ -1,5 +1,6 @@
 package com.tortevex.mm.home.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,6 +51,7 @@ public class SickInfoAddFragment extends XBaseLazyFragment<FragmentSickInfoBindi
 
     AreaGbBean areaGbBean;
     UserMemberBean visitorDTO;
+    boolean areaObserved;
 
     @Override
     protected FragmentSickInfoBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
@@ -122,8 +124,10 @@ public class SickInfoAddFragment extends XBaseLazyFragment<FragmentSickInfoBindi
 
         binding.tvAddrArea.setOnClickListener((v) -> {
             // The chosen area arrives on the "area_key" channel rather than from the dialog
-            // object. The observer is bound to the activity's lifecycle and is added on each
-            // click.
+            // object. The observer is bound to the activity's lifecycle and is added on the
+            // first click only.
+            if (!areaObserved) {
+            areaObserved = true;
             LiveDataBus.get().with("area_key", AreaGbBean.class).observe(getActivity(), new Observer<AreaGbBean>() {
                 @Override
                 public void onChanged(AreaGbBean areaGbBean) {
@@ -132,6 +136,7 @@ public class SickInfoAddFragment extends XBaseLazyFragment<FragmentSickInfoBindi
                     binding.tvAddrArea.setText(areaGbBean.provinceName + areaGbBean.cityName + areaGbBean.areaName);
                 }
             });
+            }
             BottomProvinceDialog bottomProvinceDialog = new BottomProvinceDialog(getActivity());
             bottomProvinceDialog.show();
         });
@@ -193,6 +198,10 @@ public class SickInfoAddFragment extends XBaseLazyFragment<FragmentSickInfoBindi
 
             // visitorDTO is assigned only after getAppointListDTO and then getUserMember succeed.
             // The member number and phone come from that lookup, not from the form.
+            if (visitorDTO == null) {
+                ToastUtils.showToast("就诊人信息加载中，请稍后再试");
+                return;
+            }
             saveUserCaseParamBean.regOrderId = regOrderId;
             saveUserCaseParamBean.memberSn = visitorDTO.memberSn;
             saveUserCaseParamBean.mobile = visitorDTO.phone;
@@ -382,6 +391,7 @@ public class SickInfoAddFragment extends XBaseLazyFragment<FragmentSickInfoBindi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1 为相册选图，其余为拍照
+        if (resultCode != Activity.RESULT_OK) return;
         if (requestCode == 1 && data == null) return;
         String filePath;
         if (requestCode == 1) {
@@ -393,7 +403,7 @@ public class SickInfoAddFragment extends XBaseLazyFragment<FragmentSickInfoBindi
         } else {
             // For the camera path, the file written by takePhoto is checked. If it does not exist,
             // the result is dropped and nothing is uploaded.
-            if (!file.exists()) {
+            if (file == null || !file.exists()) {
                 return;
             }
             filePath = file.getPath();
@@ -410,8 +420,8 @@ public class SickInfoAddFragment extends XBaseLazyFragment<FragmentSickInfoBindi
                     // leave the list unchanged.
                     picCases.add(((BaseResponse) response).uri);
                     // The new URL is always the last element, so the last position is the one
-                    // refreshed.
-                    casePicListAdapter.notifyItemChanged(picCases.size() - 1);
+                    // inserted.
+                    casePicListAdapter.notifyItemInserted(picCases.size() - 1);
                 }
             }
 
