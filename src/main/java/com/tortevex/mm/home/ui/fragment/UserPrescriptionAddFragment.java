@@ -234,11 +234,11 @@ public class UserPrescriptionAddFragment extends XBaseLazyFragment<FragmentUserP
 
                         // The consultation fee is sent in fen, and an empty field counts as 0.
                         // intValue truncates toward zero.
-                        bean.consultationFee = (((FragmentUserPrescriptionAddBinding) binding).etFee.getText().toString().equals("")?new Double(0):Double.valueOf(Double.parseDouble(((FragmentUserPrescriptionAddBinding) binding).etFee.getText().toString()) * 100d)).intValue();
+                        bean.consultationFee = ((FragmentUserPrescriptionAddBinding) binding).etFee.getText().toString().equals("")||".".equals(((FragmentUserPrescriptionAddBinding) binding).etFee.getText().toString())?0:new BigDecimal(((FragmentUserPrescriptionAddBinding) binding).etFee.getText().toString()).multiply(new BigDecimal("100")).intValue();
 
                         // Like the preview total, the agent fee is multiplied by the total dose
                         // count. It is sent in fen, so "2" with 3 doses becomes 600.
-                        bean.agentFee = (((FragmentUserPrescriptionAddBinding) binding).etAgentFee.getText().toString().equals("")?new Double(0):Double.valueOf(Double.parseDouble(((FragmentUserPrescriptionAddBinding) binding).etAgentFee.getText().toString()) * 100d * Integer.parseInt(((FragmentUserPrescriptionAddBinding) binding).etTotalDose.getText().toString()))).intValue();
+                        bean.agentFee = ((FragmentUserPrescriptionAddBinding) binding).etAgentFee.getText().toString().equals("")||".".equals(((FragmentUserPrescriptionAddBinding) binding).etAgentFee.getText().toString())?0:new BigDecimal(((FragmentUserPrescriptionAddBinding) binding).etAgentFee.getText().toString()).multiply(new BigDecimal("100")).intValue()*getTotalDose();
 
                         saveUserPrescription(bean);
                     }
@@ -256,9 +256,14 @@ public class UserPrescriptionAddFragment extends XBaseLazyFragment<FragmentUserP
                 decimal = decimal.add(new BigDecimal(String.valueOf(drugBean.retailPrice)).multiply(new BigDecimal(String.valueOf(drugBean.num))));
         }
         // Gives the drug cost in fen for the whole course: the per-dose sum ×100 × total doses.
-        // For example, 2.5 × 4 = 10.0000, and with 3 doses that is 10 × 100 × 3 = 3000. The cast
-        // to int drops any fractional fen.
-        return (int)(decimal.doubleValue()*100d*Integer.parseInt(((FragmentUserPrescriptionAddBinding) binding).etTotalDose.getText().toString()));
+        // For example, 2.5 × 4 = 10.0000, and with 3 doses that is 10 × 100 × 3 = 3000.
+        // intValue drops any fractional fen.
+        return decimal.multiply(new BigDecimal("100")).multiply(new BigDecimal(getTotalDose())).intValue();
+    }
+
+    private int getTotalDose(){
+        String totalDose = ((FragmentUserPrescriptionAddBinding) binding).etTotalDose.getText().toString();
+        return StringUtils.isEmpty(totalDose)?0:Integer.parseInt(totalDose);
     }
 
     /**
@@ -385,12 +390,12 @@ public class UserPrescriptionAddFragment extends XBaseLazyFragment<FragmentUserP
         int prescriptionPrice = prescriptionBean == null ? 0 : getPrescriptionPrice();
         String feeText = ((FragmentUserPrescriptionAddBinding) binding).etFee.getText().toString();
         // The fee text must parse as a decimal number. intValue drops any part below one fen.
-        int feeFen = StringUtils.isEmpty(feeText)?0: new BigDecimal(feeText).multiply(new BigDecimal("100")).intValue();
+        int feeFen = StringUtils.isEmpty(feeText)||".".equals(feeText)?0: new BigDecimal(feeText).multiply(new BigDecimal("100")).intValue();
 
         String AgentFee = ((FragmentUserPrescriptionAddBinding) binding).etAgentFee.getText().toString();
         // The agent fee is entered per dose, so it is scaled by the total dose count. For example,
         // "1.5" with 3 doses gives 150 × 3 = 450 fen, which displays as "4.5".
-        int agentFeeFen = StringUtils.isEmpty(AgentFee)?0: new BigDecimal(AgentFee).multiply(new BigDecimal("100")).intValue()*Integer.parseInt(((FragmentUserPrescriptionAddBinding) binding).etTotalDose.getText().toString());
+        int agentFeeFen = StringUtils.isEmpty(AgentFee)||".".equals(AgentFee)?0: new BigDecimal(AgentFee).multiply(new BigDecimal("100")).intValue()*getTotalDose();
 
         ((FragmentUserPrescriptionAddBinding) binding).tvAgentallFee.setText(new BigDecimal(String.valueOf(agentFeeFen)).divide(new BigDecimal("100")).toString());
 

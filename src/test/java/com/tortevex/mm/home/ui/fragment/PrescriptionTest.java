@@ -93,12 +93,13 @@ public class PrescriptionTest {
     AppStart.idle();
     assertEquals("黄芪10克、党参6克", text(page, R.id.tv_prescription));
 
-    // fees: drugs 54 元 per dose × 3 doses, consultation 50 元, agent fee 2 元 per dose × 3
+    // fees: drugs 54 元 per dose × 3 doses, consultation 1.13 元, agent fee 0.29 元 per dose × 3
+    // (amounts that a double times 100 sends one fen short)
     type(page, R.id.et_total_dose, "3");
-    type(page, R.id.et_fee, "50");
-    type(page, R.id.et_agent_fee, "2");
-    assertEquals("6", text(page, R.id.tv_agentall_fee));
-    assertEquals("218", text(page, R.id.tv_price_all));
+    type(page, R.id.et_fee, "1.13");
+    type(page, R.id.et_agent_fee, "0.29");
+    assertEquals("0.87", text(page, R.id.tv_agentall_fee));
+    assertEquals("164", text(page, R.id.tv_price_all));
 
     // a missing diagnosis is refused
     page.findViewById(R.id.btn_commit).performClick();
@@ -114,8 +115,8 @@ public class PrescriptionTest {
 
     JsonObject visit = AppStart.stored("visits").get(0);
     assertEquals("16200", visit.get("visitFee").getAsString());
-    assertEquals("5000", visit.get("consultationFee").getAsString());
-    assertEquals("600", visit.get("agentFee").getAsString());
+    assertEquals("113", visit.get("consultationFee").getAsString());
+    assertEquals("87", visit.get("agentFee").getAsString());
     assertEquals("1", visit.get("prescriptState").getAsString());
 
     // the 用药方案 card in the doctor's chat with the patient opens the doctor's view: unpaid, remind the patient
@@ -123,7 +124,7 @@ public class PrescriptionTest {
     FreeVideoBookingTest.tapCard(chat, "用药方案", "查看详情");
     HomeCommonActivity forDoctor = AppStart.next(chat, HomeCommonActivity.class);
     assertEquals("患者未支付", text(forDoctor, R.id.tv_status));
-    assertEquals("¥218.00", text(forDoctor, R.id.tv_price));
+    assertEquals("¥164.00", text(forDoctor, R.id.tv_price));
     assertEquals("黄芪10克、党参6克", text(forDoctor, R.id.tv_prescription));
     forDoctor.findViewById(R.id.tv_pay_tips).performClick();
     AppStart.idle();
@@ -138,7 +139,7 @@ public class PrescriptionTest {
     assertEquals(View.GONE, forUser.findViewById(R.id.tv_prescription).getVisibility());
     assertEquals(View.VISIBLE, forUser.findViewById(R.id.tv_prescription_no_pay).getVisibility());
     assertEquals(View.VISIBLE, forUser.findViewById(R.id.ll_bottom).getVisibility());
-    assertEquals("¥218.00", text(forUser, R.id.tv_price));
+    assertEquals("¥164.00", text(forUser, R.id.tv_price));
     forUser.findViewById(R.id.bt_pay).performClick();
     AppStart.idle();
     assertEquals("1", AppStart.stored("visits").get(0).get("prescriptState").getAsString());
@@ -182,7 +183,7 @@ public class PrescriptionTest {
     VisitPrescriptlistActivity records = AppStart.next(doctor(), VisitPrescriptlistActivity.class);
     assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).toString(),
         AppStart.shownTexts(records.getWindow().getDecorView()).stream().anyMatch(s -> s.contains("林小华")));
-    assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).contains("药品费用：162元 诊疗费：50元 合计：212元"));
+    assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).contains("药品费用：162元 诊疗费：1.13元 合计：163.13元"));
 
     // by date: from today it is listed; up to yesterday it is not
     java.util.Calendar today = java.util.Calendar.getInstance();
