@@ -55,10 +55,12 @@ public class AppointListAdapter extends BaseQuickAdapter<AppointListDTO, BaseVie
     protected void convert(@NonNull BaseViewHolder holder, AppointListDTO o) {
         AppointListDTO itemEntity = o;
         KKMLogUtils.logI("data:" + itemEntity.toString());
-        // With no photo URI the icon is not loaded, so the view keeps whatever image it already
-        // had.
+        // With no photo URI the icon shows the default head, so the view does not keep the image
+        // of a previous row.
         if (!StringUtils.isEmpty(itemEntity.photoUri)) {
             ImageLoadUtils.loadImgCircle(getContext(), holder.getView(R.id.ivUserIcon), itemEntity.photoUri);
+        } else {
+            holder.setImageResource(R.id.ivUserIcon, R.drawable.icon_sevice_head);
         }
         holder.setText(R.id.tvAppointDocName, itemEntity.doctorName);
         holder.setText(R.id.tvAppointDocLczc, itemEntity.lczc);
