@@ -51,9 +51,11 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponListDTO, BaseViewH
                 }
             });
         } else if (type == 2) {
-            // Only couponStatus -1 changes the time text; other statuses leave tv_time as it was.
+            // Only couponStatus -1 shows time text; other statuses clear tv_time.
             if (o.couponStatus == -1) {
                 holder.setText(R.id.tvCouponTime, "已过期");//-1已过期
+            } else {
+                holder.setText(R.id.tvCouponTime, "");
             }
 
         }
