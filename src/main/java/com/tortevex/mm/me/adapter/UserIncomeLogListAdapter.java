@@ -41,10 +41,10 @@ public class UserIncomeLogListAdapter extends BaseQuickAdapter<IncomeLogDTO, Bas
             holder.setText(R.id.tv_income_channel, "微信转账");
             holder.setText(R.id.tv_income_num, o.income / 100 + "元");
         } else {
-            // tv_income_num is not touched here, so a reused view keeps its old amount.
+            // tv_income_num is cleared here too, so a reused view does not keep its old amount.
             holder.setText(R.id.tv_income_type, "");
             holder.setText(R.id.tv_income_channel, "");
-            holder.setText(R.id.tv_income_channel, "");
+            holder.setText(R.id.tv_income_num, "");
         }
     }
 }
