@@ -29,6 +29,8 @@ public class VisitPrescriptListAdapter extends BaseQuickAdapter<VisitPrescriptDT
         holder.setText(R.id.tv_phone, data.phone);
         if (!TextUtils.isEmpty(data.insertTime)) {
             holder.setText(R.id.tv_time, data.insertTime);
+        } else {
+            holder.setText(R.id.tv_time, "");
         }
         //药品费+诊疗费
         int generalNumber = data.visitFee + data.consultationFee;
