@@ -43,9 +43,9 @@ public class FullPortConfig extends BaseUIConfig {
             @Override
             public void onClick(String code, Context context, String jsonObj) {
 
-                // Stays null when the SDK passes no payload. Malformed JSON becomes an empty
+                // Stays empty when the SDK passes no payload. Malformed JSON also becomes an empty
                 // object, so the opt calls below return false or "".
-                JSONObject jsonObject = null;
+                JSONObject jsonObject = new JSONObject();
                 try {
                     if (!TextUtils.isEmpty(jsonObj)) {
                         jsonObject = new JSONObject(jsonObj);
