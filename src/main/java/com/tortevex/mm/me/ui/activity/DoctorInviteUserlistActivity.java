@@ -89,11 +89,15 @@ public class DoctorInviteUserlistActivity extends BaseTitleActivity<ActivityDoct
 
     private void getData() {
         // doctorUid is parsed to an int, so a non-numeric value throws NumberFormatException.
-        // Responses whose code is not 10000 change nothing on screen.
+        // Responses whose code is not 10000 leave the list as it is; a failed later page ends the
+        // footer and is asked for again on the next load-more.
         meRepository.queryDoctorReportList(page,Integer.parseInt(AppConfig.getInstance().userInfo.doctorUid), startTime, endTime).subscribe(new KKMSubscriber<BaseResponse<List<DoctorInviteUserDTO>>>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(BaseResponse<List<DoctorInviteUserDTO>> baseResponse) {
                 if (baseResponse.code == 10000) {
+                    loaded = true;
                     if (page > 1) {
                         // An empty later page turns load-more off. finishLoadMore ends the footer
                         // either way.
@@ -110,6 +114,7 @@ public class DoctorInviteUserlistActivity extends BaseTitleActivity<ActivityDoct
                     } else {
                         // First page: an empty result hides the list and shows the empty layout.
                         // Otherwise the list is shown again, refilled and scrolled to the top.
+                        binding.refresh.setEnableLoadMore(true);
                         if (baseResponse.result.size() > 0) {
                             hideEmptyLayout();
                             if (binding.refresh.getVisibility() == View.GONE)
@@ -134,7 +139,10 @@ public class DoctorInviteUserlistActivity extends BaseTitleActivity<ActivityDoct
 
             @Override
             protected void onFinish() {
-
+                if (!loaded && page > 1) {
+                    page--;
+                    binding.refresh.finishLoadMore();
+                }
             }
         });
     }
