@@ -86,9 +86,12 @@ public class DoctorRegwaterlistActivity extends BaseTitleActivity<ActivityDoctor
         // doctorUid must parse as an int or NumberFormatException is thrown. Any code other than
         // 10000 leaves the list untouched.
         meRepository.queryRegwaterByDoctor(page,Integer.parseInt(AppConfig.getInstance().userInfo.doctorUid), startTime, endTime).subscribe(new KKMSubscriber<BaseResponse<List<DoctorRegwaterDTO>>>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(BaseResponse<List<DoctorRegwaterDTO>> baseResponse) {
                 if (baseResponse.code == 10000) {
+                    loaded = true;
                     if (page > 1) {
                         // An empty later page disables load-more. finishLoadMore runs in both
                         // branches.
@@ -105,6 +108,7 @@ public class DoctorRegwaterlistActivity extends BaseTitleActivity<ActivityDoctor
                     } else {
                         // First page: no results swaps the list for the empty layout. Otherwise
                         // the list is restored, replaced and scrolled to the top.
+                        binding.refresh.setEnableLoadMore(true);
                         if (baseResponse.result.size() > 0) {
                             hideEmptyLayout();
                             if (binding.refresh.getVisibility() == View.GONE)
@@ -129,7 +133,10 @@ public class DoctorRegwaterlistActivity extends BaseTitleActivity<ActivityDoctor
 
             @Override
             protected void onFinish() {
-
+                if (!loaded && page > 1) {
+                    page--;
+                    binding.refresh.finishLoadMore();
+                }
             }
         });
     }
