@@ -1,5 +1,6 @@
 package com.tortevex.mm.me.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -65,9 +66,13 @@ public class AccountInfoFragment extends BaseSupportFragment<FragmentAccountInfo
     public void onResume() {
         super.onResume();
         //数据可能发生变更，在这里统一设置
+        syncingNickname = true;
         binding.etNickname.setText(AppConfig.getInstance().userInfo.userName);
+        syncingNickname = false;
         ImageLoadUtils.loadImgCircle(activity, binding.ivHeadIcon, AppConfig.getInstance().userInfo.photoUri);
     }
+
+    private boolean syncingNickname;
 
     private void initItemOnClick() {
         binding.etNickname.addTextChangedListener(new TextWatcher() {
@@ -83,6 +88,9 @@ public class AccountInfoFragment extends BaseSupportFragment<FragmentAccountInfo
             public void afterTextChanged(Editable s) {
                 // Runs on every edit, so each keystroke sends a nickname-only update with an empty
                 // url.
+                if (syncingNickname) {
+                    return;
+                }
                 updateUserNickname(binding.etNickname.getText().toString());
             }
         });
@@ -223,6 +231,9 @@ public class AccountInfoFragment extends BaseSupportFragment<FragmentAccountInfo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
         // A gallery result without an Intent, for example when picking is cancelled, stops here
         // before data.getData() is called.
         if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS && data == null) {
@@ -238,7 +249,7 @@ public class AccountInfoFragment extends BaseSupportFragment<FragmentAccountInfo
             imgPath = CameraUtils.getImagePath(getActivity(), uri, null);
         } else {
             // A camera result is accepted only if the file captured earlier exists on disk.
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 imgPath = file.getPath();
             } else {
                 return;
