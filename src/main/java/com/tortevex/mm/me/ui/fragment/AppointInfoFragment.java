@@ -348,16 +348,16 @@ public class AppointInfoFragment extends BaseSupportFragment<FragmentAppointInfo
                         .subscribe(new KKMSubscriber<BaseResponse<PhoneBean>>() {
                             @Override
                             public void onSuccess(BaseResponse<PhoneBean> response) {
-                                // Here the loading indicator is dismissed in onSuccess, after
-                                // either result code.
+                                // The loading indicator is dismissed in onFinish, whether the
+                                // request succeeded or not.
                                 if (response.code == 10000) {
                                     IntentUtils.callPhone(getActivity(), response.result.phone);
                                 }
-                                cancelLoading();
                             }
 
                             @Override
                             protected void onFinish() {
+                                cancelLoading();
                             }
                         });
             }
@@ -383,7 +383,7 @@ public class AppointInfoFragment extends BaseSupportFragment<FragmentAppointInfo
                     // The call starts first. The contact state is then saved only for users with a
                     // huanxinUserId, and its result is not observed.
                     if (userInfoBean != null && !StringUtils.isEmpty(userInfoBean.huanxinUserId)) {
-                        new MeRepository(getActivity()).saveUserExtendContactState(1, userInfoBean.userId).subscribe();
+                        new MeRepository(getActivity()).saveUserExtendContactState(1, userInfoBean.userId).subscribe(r -> {}, e -> {});
                     }
                 }
             }
@@ -394,7 +394,7 @@ public class AppointInfoFragment extends BaseSupportFragment<FragmentAppointInfo
             @Override
             public void onClick(View v) {
                 // A memberSn of 0 is not copied.
-                if (dto.memberSn != 0) {
+                if (dto != null && dto.memberSn != null && dto.memberSn != 0) {
                     SickCaseDetailFragment.copyMemberCardNo(getActivity(), dto.memberSn.toString());
                 }
             }
@@ -464,6 +464,7 @@ public class AppointInfoFragment extends BaseSupportFragment<FragmentAppointInfo
         binding.tvRemark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dto == null) return;
                 new BottomRemarkDialog(getActivity(), dto.regOrderId).show();
             }
         });
@@ -488,14 +489,13 @@ public class AppointInfoFragment extends BaseSupportFragment<FragmentAppointInfo
                     public void onSuccess(BaseResponse<List<DoctorListBean>> response) {
                         if (response.code == 10000) {
                             // Only the first doctor in the result is opened.
-                            DoctorListBean bean = response.result.get(0);
+                            DoctorListBean bean = response.result == null || response.result.isEmpty() ? null : response.result.get(0);
                             if (bean == null) {
                                 return;
                             }
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("data", bean);
                             DoctorDetailActivity.skipAnotherActivity(getActivity(), DoctorDetailActivity.class, bundle, false);
-                            cancelLoading();
                         } else {
                             ToastUtils.showToast(response.message);
                         }
@@ -503,6 +503,7 @@ public class AppointInfoFragment extends BaseSupportFragment<FragmentAppointInfo
 
                     @Override
                     protected void onFinish() {
+                        cancelLoading();
                     }
                 });
     }
@@ -516,7 +517,7 @@ public class AppointInfoFragment extends BaseSupportFragment<FragmentAppointInfo
                             if (response.result != null) {
                                 // This local dto is the evaluation and hides the order field
                                 // inside this callback.
-                                EvaluateDTO dto = response.result.get(0);
+                                EvaluateDTO dto = response.result.isEmpty() ? null : response.result.get(0);
                                 if (dto != null) {
                                     new BottomEvaluateDialog(activity, dto).show();
                                 } else {
