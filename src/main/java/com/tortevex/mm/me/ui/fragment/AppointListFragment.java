@@ -107,6 +107,7 @@ public class AppointListFragment extends BaseSupportFragment<FragmentAppointList
             binding.tvSearch.setOnClickListener((view)->{
                 search = binding.inputSearch.getText().toString().trim();
                 page = 0;
+                binding.nsvAppoint.resetNoMoreData();
                 getServiceRegisterList();
             });
         }else if(type == ALL_SERVICE){
@@ -235,8 +236,11 @@ public class AppointListFragment extends BaseSupportFragment<FragmentAppointList
         // WAITEVALUATE (7) sends RETURNEDORDER (5) as the first argument, and every other type
         // sends ALL (1). The type itself goes second. The page size is 10.
         meRepository.queryRegisterList(type == WAITEVALUATE ? RETURNEDORDER : ALL, type, page, 10).subscribe(new KKMSubscriber<BaseResponse<List<AppointListDTO>>>() {
+            boolean loaded;
+
             @Override
             protected void onFinish() {
+                if (!loaded && page > 0) page--;
                 // Both are closed, whichever gesture started the request.
                 binding.nsvAppoint.finishRefresh();
                 binding.nsvAppoint.finishLoadMore();
@@ -245,6 +249,7 @@ public class AppointListFragment extends BaseSupportFragment<FragmentAppointList
             @Override
             public void onSuccess(BaseResponse<List<AppointListDTO>> response) {
                 if (response.code == 10000) {
+                    loaded = true;
                     initList(response.result);
                 } else {
                     // On a non-success code, the field list is shown instead of a server result.
@@ -262,8 +267,11 @@ public class AppointListFragment extends BaseSupportFragment<FragmentAppointList
     public void getRegisterListByUserId(String key) {
         meRepository = new MeRepository(getActivity());
         meRepository.queryRegWaterListByUserId(key, page, 10).subscribe(new KKMSubscriber<BaseResponse<List<AppointListDTO>>>() {
+            boolean loaded;
+
             @Override
             protected void onFinish() {
+                if (!loaded && page > 0) page--;
                 binding.nsvAppoint.finishRefresh();
                 binding.nsvAppoint.finishLoadMore();
             }
@@ -271,6 +279,7 @@ public class AppointListFragment extends BaseSupportFragment<FragmentAppointList
             @Override
             public void onSuccess(BaseResponse<List<AppointListDTO>> response) {
                 if (response.code == 10000) {
+                    loaded = true;
                     initList(response.result);
                 } else {
                     // A fresh empty list, so an error shows the empty view on page 0 and ends load
@@ -288,8 +297,11 @@ public class AppointListFragment extends BaseSupportFragment<FragmentAppointList
     public void getServiceRegisterList() {
         meRepository = new MeRepository(getActivity());
         meRepository.queryServiceRegisterList(page, 10, search).subscribe(new KKMSubscriber<BaseResponse<List<AppointListDTO>>>() {
+            boolean loaded;
+
             @Override
             protected void onFinish() {
+                if (!loaded && page > 0) page--;
                 binding.nsvAppoint.finishRefresh();
                 binding.nsvAppoint.finishLoadMore();
             }
@@ -297,6 +309,7 @@ public class AppointListFragment extends BaseSupportFragment<FragmentAppointList
             @Override
             public void onSuccess(BaseResponse<List<AppointListDTO>> response) {
                 if (response.code == 10000) {
+                    loaded = true;
                     initList(response.result);
                 } else {
                     initList(list);
@@ -357,11 +370,15 @@ public class AppointListFragment extends BaseSupportFragment<FragmentAppointList
             // A later page is appended after the existing rows, and page 0 replaces them all.
             if (page != 0) {
                 int old = adapter.getData().size();
-                adapter.getData().addAll(list);
-                adapter.notifyItemRangeChanged(old, list.size());
+                if (list != null) {
+                    adapter.getData().addAll(list);
+                    adapter.notifyItemRangeInserted(old, list.size());
+                }
             } else {
                 adapter.getData().clear();
-                adapter.getData().addAll(list);
+                if (list != null) {
+                    adapter.getData().addAll(list);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
