@@ -78,16 +78,19 @@ public class EvaluateListFragment extends BaseSupportFragment<FragmentEvaluateLi
     public void getEvaluateList(int pageIndex,int pageSize) {
         meRepository=new MeRepository(getActivity());
         meRepository.queryEvaluateList("",doctorId,pageIndex,pageSize).subscribe(new KKMSubscriber<BaseResponse<List<EvaluateDTO>>>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(BaseResponse<List<EvaluateDTO>> listBaseResponse) {
                 if(listBaseResponse.code==10000){
+                    loaded = true;
                     // Take the old size before addAll, because it is where the new range starts.
                     // With 20 rows shown and 20 received, the range is 20 rows starting at index
                     // 20.
                     int pKfInviteUserLogsListSize = adapter.getData().size();
                     adapter.getData().addAll(listBaseResponse.result);
                     //刷新
-                    adapter.notifyItemRangeChanged(pKfInviteUserLogsListSize, listBaseResponse.result.size());
+                    adapter.notifyItemRangeInserted(pKfInviteUserLogsListSize, listBaseResponse.result.size());
 
                     // This pageIndex is the method parameter, not the field. The total in the
                     // header is set only from the first page's response.
@@ -99,6 +102,7 @@ public class EvaluateListFragment extends BaseSupportFragment<FragmentEvaluateLi
 
             @Override
             protected void onFinish() {
+                if (!loaded && EvaluateListFragment.this.pageIndex > 1) EvaluateListFragment.this.pageIndex--;
                 // Ends the load-more state after each request so the next scroll to the end can
                 // fetch again.
                 binding.rvEvaluateList.completeLoadMore();
