@@ -39,7 +39,7 @@ public class UserIncomeListFragment extends BaseSupportFragment<FragmentUserInco
     MeRepository meRepository;
     BaseQuickAdapter adapter;
     /**
-     * Pages are 1-based. A refresh resets to 1, and load-more increments before each request.
+     * Pages are 1-based. A refresh resets to 1, and load-more increments after each successful request.
      */
     private int page = 1;
     private int pagesize = 10;
@@ -79,8 +79,7 @@ public class UserIncomeListFragment extends BaseSupportFragment<FragmentUserInco
         binding.nsvShareFission.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advances to the next page number, which loadRegisterData sends.
-                page++;
+                // loadRegisterData requests the next page number and advances page once it succeeds.
                 loadRegisterData();
             }
         });
@@ -108,10 +107,11 @@ public class UserIncomeListFragment extends BaseSupportFragment<FragmentUserInco
 
     private void loadRegisterData() {
 
-        meRepository.queryZxUserIncomeLog(page).subscribe(new KKMSubscriber<BaseResponse<List<IncomeLogDTO>>>() {
+        meRepository.queryZxUserIncomeLog(page + 1).subscribe(new KKMSubscriber<BaseResponse<List<IncomeLogDTO>>>() {
             @Override
             public void onSuccess(BaseResponse<List<IncomeLogDTO>> response) {
                 if (response.code == 10000) {
+                    page++;
                     // The old size is read before appending so the inserted range starts at the
                     // old end. For example, 10 rows plus 10 new ones notify positions 10 to 19.
                     // datas is the list the adapter was built with, so appending to it needs no
@@ -147,6 +147,7 @@ public class UserIncomeListFragment extends BaseSupportFragment<FragmentUserInco
     public void getRegisterList() {
 
         page = 1;
+        binding.nsvShareFission.setEnableLoadMore(true);
 
 
         meRepository.queryZxUserIncomeLog(page).subscribe(new KKMSubscriber<BaseResponse<List<IncomeLogDTO>>>() {
