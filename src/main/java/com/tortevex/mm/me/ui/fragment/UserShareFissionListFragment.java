@@ -102,9 +102,11 @@ public class UserShareFissionListFragment  extends BaseSupportFragment<FragmentS
 
     private void loadRegisterData(){
         meRepository.findInviteListByUser(page,pagesize).subscribe(new KKMSubscriber<BaseResponse<List<ZxInviteUserDTO>>>() {
+            boolean loaded = false;
             @Override
             public void onSuccess(BaseResponse<List<ZxInviteUserDTO>> o) {
                 if (o.code==10000){
+                    loaded = true;
                     // The insert position is read before addAll. With 10 rows and 7 new ones,
                     // positions 10 to 16 are notified. datas is the adapter's own list, so adding
                     // to it changes what the adapter shows.
@@ -122,6 +124,9 @@ public class UserShareFissionListFragment  extends BaseSupportFragment<FragmentS
 
             @Override
             protected void onFinish() {
+                if (!loaded){
+                    page=page-1;
+                }
                 binding.nsvShareFission.finishRefresh();
                 binding.nsvShareFission.finishLoadMore();
             }
@@ -131,6 +136,7 @@ public class UserShareFissionListFragment  extends BaseSupportFragment<FragmentS
     public void getRegisterList(){
         // Resetting here makes the next pull-up request page 2.
         page=1;
+        binding.nsvShareFission.setEnableLoadMore(true);
         meRepository.findInviteListByUser(1,pagesize).subscribe(
                 new KKMSubscriber<BaseResponse<List<ZxInviteUserDTO>>>() {
                     @Override
@@ -173,7 +179,9 @@ public class UserShareFissionListFragment  extends BaseSupportFragment<FragmentS
         // The list is cleared and refilled rather than replaced, so the adapter and
         // loadRegisterData keep working on the same instance.
         datas.clear();
-        datas.addAll(list);
+        if (list!=null){
+            datas.addAll(list);
+        }
         adapter=new UserShareFissionListAdapter(getActivity(),R.layout.item_user_share_fission_list,datas);
         binding.rvShareFission.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
