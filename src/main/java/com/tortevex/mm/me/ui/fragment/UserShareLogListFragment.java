@@ -86,9 +86,8 @@ public class UserShareLogListFragment extends BaseSupportFragment<FragmentShareF
         binding.nsvShareFission.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the call, so the first pull-up after a reload requests page
-                // 2.
-                page=page+1;
+                // The next page is requested and page only advances once it arrives, so the first
+                // pull-up after a reload requests page 2.
                 loadRegisterData();
             }
         });
@@ -98,10 +97,11 @@ public class UserShareLogListFragment extends BaseSupportFragment<FragmentShareF
 
 
     private void loadRegisterData(){
-        meRepository.queryZxUserShareLog(page).subscribe(new KKMSubscriber<BaseResponse<List<ShareLogDTO>>>() {
+        meRepository.queryZxUserShareLog(page+1).subscribe(new KKMSubscriber<BaseResponse<List<ShareLogDTO>>>() {
             @Override
             public void onSuccess(BaseResponse<List<ShareLogDTO>> o) {
                 if (o.code==10000){
+                    page=page+1;
                     // The old size becomes the insert start. For example, 10 existing rows plus 10
                     // received means positions 10 to 19 are inserted. The rows go into datas, the
                     // list the adapter was built on.
@@ -126,6 +126,7 @@ public class UserShareLogListFragment extends BaseSupportFragment<FragmentShareF
     public void getRegisterList(){
         // Reset so paging restarts after a refresh.
         page=1;
+        binding.nsvShareFission.setEnableLoadMore(true);
         meRepository.queryZxUserShareLog(1).subscribe(
                 new KKMSubscriber<BaseResponse<List<ShareLogDTO>>>() {
                     @Override
@@ -163,7 +164,7 @@ public class UserShareLogListFragment extends BaseSupportFragment<FragmentShareF
 
         // datas keeps its identity because loadRegisterData appends to this same list.
         datas.clear();
-        datas.addAll(list);
+        if (list!=null) datas.addAll(list);
         adapter=new UserShareLogListAdapter(getActivity(),R.layout.item_user_share_log_list,datas);
         binding.rvShareFission.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
