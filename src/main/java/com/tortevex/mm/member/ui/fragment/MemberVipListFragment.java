@@ -77,15 +77,16 @@ public class MemberVipListFragment extends BaseSupportFragment<FragmentMemberVip
                     @Override
                     public void onSuccess(BaseResponse<List<MemberVipDTO>> response) {
                         if (response.code == 10000) {
-                            // A null or empty result shows the empty view but keeps any rows
-                            // already shown, because the list is cleared only for a non-empty
-                            // result.
+                            // A null or empty result clears any rows already shown and shows the
+                            // empty view.
                             if (response.result != null && response.result.size() > 0) {
                                 list.clear();
                                 list.addAll(response.result);
                                 adapter.notifyDataSetChanged();
                                 binding.llNoMember.setVisibility(View.GONE);
                             } else {
+                                list.clear();
+                                adapter.notifyDataSetChanged();
                                 ToastUtils.showToast("您还没有订购会员！");
                                 binding.llNoMember.setVisibility(View.VISIBLE);
                             }
