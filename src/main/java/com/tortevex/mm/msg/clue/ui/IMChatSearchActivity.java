@@ -101,6 +101,7 @@ public class IMChatSearchActivity extends BaseActivity<ActivityImSearchBinding> 
                 IMmsgListBean iMmsgListBean = datas.get(position);
                 if (iMmsgListBean == null) return;
                 // 聊天页修改备注后同步到当前条目
+                LiveDataBus.get().with("remark_", Map.class).removeObservers(IMChatSearchActivity.this);
                 LiveDataBus.get().with("remark_", Map.class).observe(IMChatSearchActivity.this, new Observer<Map>() {
                     @Override
                     public void onChanged(Map dd) {
