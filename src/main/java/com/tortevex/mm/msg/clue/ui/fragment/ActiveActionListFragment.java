@@ -100,8 +100,11 @@ public class ActiveActionListFragment extends BaseSupportFragment<FragmentActive
         meRepository = new MeRepository(getActivity());
         meRepository.queryActionListWeb(uid, uuid, page)
                 .subscribe(new KKMSubscriber<BaseResponse<List<ActionScoreDTO>>>() {
+                    boolean loaded;
+
                     @Override
                     protected void onFinish() {
+                        if (!loaded && page > 0) page--;
                         binding.nsvAppoint.finishRefresh();
                         binding.nsvAppoint.finishLoadMore();
                     }
@@ -109,7 +112,8 @@ public class ActiveActionListFragment extends BaseSupportFragment<FragmentActive
                     @Override
                     public void onSuccess(BaseResponse<List<ActionScoreDTO>> listBaseResponse) {
                         if (listBaseResponse.code == 10000) {
-                            initList(listBaseResponse.result);
+                            loaded = true;
+                            initList(listBaseResponse.result == null ? new ArrayList<ActionScoreDTO>() : listBaseResponse.result);
                         } else {
                             List<ActionScoreDTO> data = new ArrayList<>();
                             initList(data);
@@ -141,7 +145,7 @@ public class ActiveActionListFragment extends BaseSupportFragment<FragmentActive
             if (page != 0) {
                 int o = adapter.getData().size();
                 adapter.getData().addAll(data);
-                adapter.notifyItemRangeChanged(o, data.size());
+                adapter.notifyItemRangeInserted(o, data.size());
             } else {
                 adapter.getData().clear();
                 adapter.getData().addAll(data);
