@@ -117,12 +117,14 @@ public class ActiveRegwaterListFragment extends BaseSupportFragment<FragmentActi
        }
         meRepository=new MeRepository(getActivity());
         meRepository.queryRegisterListWeb(uid,page).subscribe(new KKMSubscriber<BaseResponse<List<AppointListDTO>>>() {
+            boolean loaded;
 
             @Override
             public void onSuccess(BaseResponse<List<AppointListDTO>> result) {
                 // Only code 10000 shows the returned list. Any other code is shown as an empty
                 // result.
                 if(result.code==10000){
+                    loaded = true;
                     initList(result.result);
                 }else{
                     List<AppointListDTO> activeDTOS=new ArrayList<>();
@@ -133,6 +135,7 @@ public class ActiveRegwaterListFragment extends BaseSupportFragment<FragmentActi
 
             @Override
             protected void onFinish() {
+                if (!loaded && page > 0) page--;
                 binding.nsvAppoint.finishRefresh();
                 binding.nsvAppoint.finishLoadMore();
             }
@@ -177,7 +180,7 @@ public class ActiveRegwaterListFragment extends BaseSupportFragment<FragmentActi
                 // positions 20 to 29.
                 int a=adapter.getData().size();
                 adapter.getData().addAll(activeDTOS);
-                adapter.notifyItemRangeChanged(a,activeDTOS.size());
+                adapter.notifyItemRangeInserted(a,activeDTOS.size());
             }else{
                 //刷新方式一
                 adapter.getData().clear();
