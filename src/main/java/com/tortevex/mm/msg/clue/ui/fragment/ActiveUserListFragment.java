@@ -70,6 +70,7 @@ public class ActiveUserListFragment extends BaseSupportFragment<FragmentActiveUs
         binding.tvSearch.setOnClickListener((View)->{
              search=binding.inputSearch.getText().toString().trim();
              page=0;
+             binding.nsvAppoint.resetNoMoreData();
              getActiveUserList();
         });
 
@@ -122,13 +123,15 @@ public class ActiveUserListFragment extends BaseSupportFragment<FragmentActiveUs
    public void getActiveUserList(){
         meRepository=new MeRepository(getActivity());
         meRepository.queryActiveUserListBySearch(search,page).subscribe(new KKMSubscriber<BaseResponse<List<ActiveUserDTO>>>() {
+            boolean loaded;
 
             @Override
             public void onSuccess(BaseResponse<List<ActiveUserDTO>> result) {
                 // Only code 10000 shows the returned list. Any other code is shown as an empty
                 // result.
                 if(result.code==10000){
-                    initList(result.result);
+                    loaded = true;
+                    initList(result.result!=null?result.result:new ArrayList<ActiveUserDTO>());
                 }else{
                     List<ActiveUserDTO> activeDTOS=new ArrayList<>();
                     initList(activeDTOS);
@@ -138,6 +141,7 @@ public class ActiveUserListFragment extends BaseSupportFragment<FragmentActiveUs
 
             @Override
             protected void onFinish() {
+                if (!loaded && page > 0) page--;
                 binding.nsvAppoint.finishRefresh();
                 binding.nsvAppoint.finishLoadMore();
             }
@@ -207,7 +211,7 @@ public class ActiveUserListFragment extends BaseSupportFragment<FragmentActiveUs
                 // positions 20 to 29.
                 int a=adapter.getData().size();
                 adapter.getData().addAll(activeDTOS);
-                adapter.notifyItemRangeChanged(a,activeDTOS.size());
+                adapter.notifyItemRangeInserted(a,activeDTOS.size());
             }else{
                 //刷新方式一
                 adapter.getData().clear();
