@@ -136,12 +136,14 @@ public class ActiveVideoListFragment extends BaseSupportFragment<FragmentActiveC
         meRepository = new MeRepository(getActivity());
 
         meRepository.queryVideoListWeb(uid,page).subscribe(new KKMSubscriber<BaseResponse<List<VideoScoreDTO>>>() {
+            boolean loaded;
 
             @Override
             public void onSuccess(BaseResponse<List<VideoScoreDTO>> response) {
                 // Only code 10000 counts as success. Any other code is handled like an empty page.
                 if(response.code==10000){
-                    initList(response.result);
+                    loaded = true;
+                    initList(response.result != null ? response.result : new ArrayList<VideoScoreDTO>());
                 }else{
                     final List<VideoScoreDTO> orderlist = new ArrayList<>();
                     initList(orderlist);
@@ -151,6 +153,7 @@ public class ActiveVideoListFragment extends BaseSupportFragment<FragmentActiveC
             // Both indicators are stopped, whichever of refresh or load-more started this request.
             @Override
             protected void onFinish() {
+                if (!loaded && page > 0) page--;
                 binding.nsvAppoint.finishRefresh();
                 binding.nsvAppoint.finishLoadMore();
             }
@@ -194,7 +197,7 @@ public class ActiveVideoListFragment extends BaseSupportFragment<FragmentActiveC
                 // positions 20 to 39.
                 int total = adapter.getData().size();
                 adapter.getData().addAll(list);
-                adapter.notifyItemRangeChanged(total, list.size());
+                adapter.notifyItemRangeInserted(total, list.size());
             } else {
                 adapter.getData().clear();
                 adapter.getData().addAll(list);
