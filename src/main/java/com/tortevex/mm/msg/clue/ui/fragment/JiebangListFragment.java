@@ -68,6 +68,7 @@ public class JiebangListFragment extends BaseSupportFragment<FragmentJiebangList
         binding.tvSearch.setOnClickListener(view -> {
             search = binding.inputSearch.getText().toString().trim();
             page = 0;
+            binding.nsvAppoint.resetNoMoreData();
             getVisitorList();
         });
 
@@ -123,8 +124,11 @@ public class JiebangListFragment extends BaseSupportFragment<FragmentJiebangList
 
         meRepository.queryUserMemberListBySearch(search,page).subscribe(new KKMSubscriber<BaseResponse<List<VisitorDTO>>>() {
 
+            private boolean succeeded = false;
+
             @Override
             public void onSuccess(BaseResponse<List<VisitorDTO>> response) {
+                succeeded = true;
                 // Only code 10000 counts as success. Any other code is handled like an empty page.
                 if(response.code==10000){
                     initList(response.result);
@@ -138,6 +142,9 @@ public class JiebangListFragment extends BaseSupportFragment<FragmentJiebangList
             protected void onFinish() {
                 // Both indicators are stopped, whichever of refresh or load-more started this
                 // request.
+                if (!succeeded && page > 0) {
+                    page--;
+                }
                 binding.nsvAppoint.finishRefresh();
                 binding.nsvAppoint.finishLoadMore();
             }
@@ -179,7 +186,7 @@ public class JiebangListFragment extends BaseSupportFragment<FragmentJiebangList
                 // positions 20 to 39.
                 int total = adapter.getData().size();
                 adapter.getData().addAll(list);
-                adapter.notifyItemRangeChanged(total, list.size());
+                adapter.notifyItemRangeInserted(total, list.size());
             } else {
                 adapter.getData().clear();
                 adapter.getData().addAll(list);
