@@ -119,15 +119,22 @@ public class SelectSignDoctorFragment extends BaseSupportFragment<FragmentSearch
     private void getData() {
         // Pages hold 20 items and start at 1. The current search text is sent each time, so the
         // first load uses an empty query.
+        final int requestPage = page;
         homeRepository.queryDoctorInfo(binding.inputSearch.getText().toString(), page, 20)
                 .subscribe(new KKMSubscriber<BaseResponse<List<DoctorListBean>>>() {
+                    boolean loaded;
+
                     @Override
                     public void onSuccess(BaseResponse<List<DoctorListBean>> response) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (10000 == response.code) {
+                            loaded = true;
                             // Later pages are appended, and only the new range is notified,
                             // starting at the old item count. E.g. 20 shown plus 20 more inserts
                             // at position 20.
-                            if (page > 1) {
+                            if (requestPage > 1) {
                                 hideEmptyLayout();  //适用于有内容+无内容两种情况
                                 if (response.result.size() > 0) {
                                     int pos = adapter.getData().size();
@@ -139,6 +146,7 @@ public class SelectSignDoctorFragment extends BaseSupportFragment<FragmentSearch
                                 // layout instead.
                                 datas.clear();
                                 if (response.result.isEmpty()) {
+                                    adapter.notifyDataSetChanged();
                                     showEmptyLayout("暂无信息～", R.mipmap.bg_no_content);
                                     return;
                                 }
@@ -150,6 +158,9 @@ public class SelectSignDoctorFragment extends BaseSupportFragment<FragmentSearch
 
                     @Override
                     protected void onFinish() {
+                        if (!loaded && requestPage > 1 && requestPage == page) {
+                            page--;
+                        }
                         // Pull to refresh is turned off after the first response, so the list then
                         // changes only by loading more or by a new search.
                         binding.refresh.setEnableRefresh(false);
