@@ -34,7 +34,7 @@ public class ShareFissionListFragment extends BaseSupportFragment<FragmentShareF
     List<PayMethodBean> payMethodBeans;
     String userId = null;
     /**
-     * Pages are 1-based. getRegisterList resets this to 1, and each load-more advances it by one.
+     * Pages are 1-based. getRegisterList resets this to 1, and each successful load-more advances it by one.
      */
     private int page = 1;//当前页码
     private int pagesize = 10;//获取个数
@@ -78,9 +78,8 @@ public class ShareFissionListFragment extends BaseSupportFragment<FragmentShareF
         binding.nsvShareFission.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so loadRegisterData asks for the next
-                // page. For example, it asks for page 2 after the first 10 rows.
-                page = page + 1;
+                // loadRegisterData asks for the next page and advances the page only on success.
+                // For example, it asks for page 2 after the first 10 rows.
                 loadRegisterData();
             }
         });
@@ -89,12 +88,13 @@ public class ShareFissionListFragment extends BaseSupportFragment<FragmentShareF
     }
 
     private void loadRegisterData() {
-        meRepository.zxInviteUser(page, pagesize).subscribe(new KKMSubscriber<BaseResponse<List<ZxInviteUserDTO>>>() {
+        meRepository.zxInviteUser(page + 1, pagesize).subscribe(new KKMSubscriber<BaseResponse<List<ZxInviteUserDTO>>>() {
             @Override
             public void onSuccess(BaseResponse<List<ZxInviteUserDTO>> basePhResponse) {
 
                 // 10000 is the only success code here. Any other code leaves the list as it is.
                 if (basePhResponse.code == 10000) {
+                    page = page + 1;
                     // The start index is taken before appending. With 10 rows shown and 10
                     // returned, rows 10 to 19 are announced as inserted.
                     int positionStart = adapter.getData().size();
@@ -123,6 +123,7 @@ public class ShareFissionListFragment extends BaseSupportFragment<FragmentShareF
      */
     public void getRegisterList() {
         page = 1;
+        binding.nsvShareFission.setEnableLoadMore(true);
         meRepository.zxInviteUser(1, pagesize)
                 .subscribe(new KKMSubscriber<BaseResponse<List<ZxInviteUserDTO>>>() {
                     @Override
