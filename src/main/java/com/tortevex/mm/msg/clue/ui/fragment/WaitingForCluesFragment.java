@@ -61,12 +61,13 @@ public class WaitingForCluesFragment extends BaseSupportFragment<ItemSwipeRvBind
      */
     boolean isClick;
     /**
-     * True while a list request is in flight. getData returns early while it is set, and only
-     * onFinish resets it.
+     * True while a list request is in flight. getData returns early while it is set, and
+     * onFinish, or getData itself when no request is sent, resets it.
      */
     boolean isLoad;
     Gson gson = new Gson();
     MediaPlayer mp;
+    private V2TIMAdvancedMsgListener msgListener;
 
     @Override
     protected ItemSwipeRvBinding getViewBinding(LayoutInflater inflater, ViewGroup parent) {
@@ -136,7 +137,10 @@ public class WaitingForCluesFragment extends BaseSupportFragment<ItemSwipeRvBind
         KKMLogUtils.logI("线索init ");
         // Only custom messages whose businessID is "cmd_message" trigger a reload of the clue
         // list.
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        if (msgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        }
+        msgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 super.onRecvNewMessage(msg);
@@ -168,7 +172,8 @@ public class WaitingForCluesFragment extends BaseSupportFragment<ItemSwipeRvBind
                     KKMLogUtils.logI("CMD:消息解析异常");
                 }
             }
-        });
+        };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
 
     }
 
@@ -181,6 +186,15 @@ public class WaitingForCluesFragment extends BaseSupportFragment<ItemSwipeRvBind
             isClick = false;
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (msgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+            msgListener = null;
+        }
+        super.onDestroyView();
     }
 
     private void getData() {
@@ -246,6 +260,9 @@ public class WaitingForCluesFragment extends BaseSupportFragment<ItemSwipeRvBind
             };
 
             meRepository.queryUserInfoList(page).subscribe(kkmSubscriber);
+        } else {
+            isLoad = false;
+            binding.refresh.finishRefresh();
         }
     }
 
