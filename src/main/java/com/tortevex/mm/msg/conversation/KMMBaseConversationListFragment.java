@@ -126,10 +126,14 @@ public abstract class KMMBaseConversationListFragment extends KMMBaseFragment im
         if (kkmSubscriber != null && !kkmSubscriber.isDisposed()) {
             kkmSubscriber.dispose();
         }
+        final int requestPage = page;
         kkmSubscriber = new KKMSubscriber<BaseResponse<List<IMmsgListBean>>>() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(BaseResponse<List<IMmsgListBean>> response) {
                 if (response.code == 10000) {
+                    loaded = true;
                     Log.e("消息","loadType: "+loadType);
                     // Only the priority list publishes its total count.
                     if (loadType==1&&response.totalProperty!=null){
@@ -139,9 +143,9 @@ public abstract class KMMBaseConversationListFragment extends KMMBaseFragment im
 
                     mergeIMData(response.result);
 
-                    // Types 2 to 5 are fetched in one unpaged call, so load-more is turned off
+                    // Types 2 to 5 and 9 are fetched in one unpaged call, so load-more is turned off
                     // after the first success.
-                    if (loadType>1&&loadType<6){
+                    if ((loadType>1&&loadType<6)||loadType==9){
                         //禁用上拉加载更多
                         refreshLayout.setEnableLoadMore(false);
                     }
@@ -150,6 +154,9 @@ public abstract class KMMBaseConversationListFragment extends KMMBaseFragment im
 
             @Override
             protected void onFinish() {
+                if (!loaded && page == requestPage && requestPage > 1) {
+                    page = requestPage - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
