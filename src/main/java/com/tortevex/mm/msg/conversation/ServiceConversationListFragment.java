@@ -114,7 +114,7 @@ public class ServiceConversationListFragment extends KMMServiceBaseConversationL
             public boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 IMmsgListBean iMextInfo=  (IMmsgListBean)mAdapter.getData().get(position);
                 showDefaultMenu(view,position,iMextInfo);
-                return false;
+                return true;
             }
         });
 
@@ -428,7 +428,7 @@ public class ServiceConversationListFragment extends KMMServiceBaseConversationL
     //标记是否已电话
     private void changeIsContact(int typeState, String userId){
         // The response is not observed, so this call does not update the row itself.
-        meRepository.saveUserExtendContactState(typeState,userId).subscribe();
+        meRepository.saveUserExtendContactState(typeState,userId).subscribe(r -> {}, e -> {});
     }
     /*
     置顶和取消置顶
