@@ -39,9 +39,12 @@ public class MsgAppointListAdapter extends BaseQuickAdapter<AppointListDTO, Base
     protected void convert(@NotNull BaseViewHolder helper, AppointListDTO item) {
         AppointListDTO data = item;
         KKMLogUtils.logI("data:" + data.toString());
-        // An empty photoUri skips loading, so the icon keeps whatever the recycled view showed.
+        // An empty photoUri skips loading and shows the default head instead of whatever the
+        // recycled view showed.
         if (!StringUtils.isEmpty(data.photoUri)) {
             ImageLoadUtils.loadImgCircle(getContext(), ((ImageView) helper.getView(R.id.ivUserIcon)), data.photoUri);
+        } else {
+            helper.setImageResource(R.id.ivUserIcon, R.drawable.icon_sevice_head);
         }
         helper.setText(R.id.tvAppointDocName, data.doctorName);
         helper.setText(R.id.tvAppointDocLczc, data.lczc);
