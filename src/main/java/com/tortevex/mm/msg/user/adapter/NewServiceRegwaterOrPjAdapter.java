@@ -123,7 +123,7 @@ public class NewServiceRegwaterOrPjAdapter extends
                         public void onSuccess(BaseResponse baseResponse) {
                            if(baseResponse.code == 10000){
                                item.visitTime = year + "-" + month + "-" + day;
-                               holder.getView(R.id.tv_time).setVisibility(View.VISIBLE);
+                               notifyDataSetChanged();
                            }
                         }
 
@@ -145,8 +145,7 @@ public class NewServiceRegwaterOrPjAdapter extends
                            // Set the state before serializing the item, so the chat screen gets
                            // the updated value.
                            item.remind = 2;
-                           holder.setText(R.id.tv_notfiy, "已提醒");
-                           holder.getView(R.id.tv_notfiy).setBackgroundResource(R.drawable.bg_gray_btn);
+                           notifyDataSetChanged();
                            KMMSeviceChatActivity.actionStart(getContext(), item.userId, 1, new Gson().toJson(item), 6);
                        }
                     }
@@ -165,8 +164,7 @@ public class NewServiceRegwaterOrPjAdapter extends
                             // Set the state before serializing the item, so the chat screen gets
                             // the updated value.
                             item.invite = 2;
-                            holder.setText(R.id.tv_notfiy, "已邀请");
-                            holder.getView(R.id.tv_notfiy).setBackgroundResource(R.drawable.bg_gray_btn);
+                            notifyDataSetChanged();
                             KMMSeviceChatActivity.actionStart(getContext(), item.userId, 1, new Gson().toJson(item), 5);
                         }
                     }
