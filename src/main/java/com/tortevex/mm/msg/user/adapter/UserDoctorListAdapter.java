@@ -36,10 +36,14 @@ public class UserDoctorListAdapter extends
         //设置最后一条消息
         if(!TextUtils.isEmpty(item.doctorMsg)){
             holder.setText(R.id.message, item.doctorMsg);
+        } else {
+            holder.setText(R.id.message, "");
         }
         //设置时间
         if(!TextUtils.isEmpty(item.doctorMsgTime)){
             holder.setText(R.id.time, item.doctorMsgTime);
+        } else {
+            holder.setText(R.id.time, "");
         }
     }
 
