@@ -47,6 +47,7 @@ public class KMMSeviceChatActivity extends BaseActivity<ActivityChatServiceBindi
     String toUserMsg;
     private int tag;
     UserToServiceChatFragment chatFragment;
+    private boolean remarkObserved;
 
     /**
      * Nothing is started when fastClick() returns false. The extra keys must match those read in
@@ -194,14 +195,16 @@ public class KMMSeviceChatActivity extends BaseActivity<ActivityChatServiceBindi
                 // The contact state is saved only when tag is not 1.
                 if (tag != 1) {
                     meRepository.saveUserExtendContactState(1, conversationId)
-                            .subscribe();
+                            .subscribe(r -> {}, e -> {});
                 }
             }
 
         });
         binding.tvTitleSetting.setOnClickListener(v -> {
-            // This is registered on every click, with the activity as owner. Repeated clicks add
-            // further observers that all live until the activity is destroyed.
+            // This is registered once, on the first click, with the activity as owner. It lives
+            // until the activity is destroyed.
+            if (!remarkObserved) {
+            remarkObserved = true;
             LiveDataBus.get().with("remark_", Map.class).observe(this, map -> {
                 Log.e("消息", "onChanged:remark " + map);
                 if (map != null && map.get("userId") != null) {
@@ -213,6 +216,7 @@ public class KMMSeviceChatActivity extends BaseActivity<ActivityChatServiceBindi
                     }
                 }
             });
+            }
             Bundle bundle = new Bundle();
             // Tag 1 opens settings page 23 and other tags open page 8. Without a user id, the
             // conversation id is used instead.
