@@ -160,9 +160,12 @@ public class SelectDoctorFragment extends BaseSupportFragment<FragmentSearchDoct
     private void getData() {
         if (tag == 18) {
             new MsgRepository(getActivity()).queryPluginCollectionVideoV1(page).subscribe(new KKMSubscriber<BaseResponse<List<PluginVideoBean>>>() {
+                boolean loaded;
+
                 @Override
                 public void onSuccess(BaseResponse<List<PluginVideoBean>> response) {
                     if (response.code == 10000) {
+                        loaded = true;
                         if (page > 1) {
                             hideEmptyLayout();
                             if (response.result.size() > 0) {
@@ -180,11 +183,12 @@ public class SelectDoctorFragment extends BaseSupportFragment<FragmentSearchDoct
                                 ToastUtils.showToast("已经加载完成，没有更多数据!");
                             }
                         } else {
-                            // Page 1 replaces the list. On an empty result the cleared list is not
+                            // Page 1 replaces the list. On an empty result the cleared list is
                             // announced to the adapter; the empty layout is shown and the method
                             // returns.
                             videos.clear();
                             if (response.result.isEmpty()) {
+                                sendVideoAdapter.notifyDataSetChanged();
                                 showEmptyLayout("暂无信息～", R.mipmap.bg_no_content);
                                 return;
                             }
@@ -196,6 +200,7 @@ public class SelectDoctorFragment extends BaseSupportFragment<FragmentSearchDoct
 
                 @Override
                 protected void onFinish() {
+                    if (!loaded && page > 1) page--;
                     // Refresh is disabled after the first response of any kind, so after that only
                     // search and load-more fetch data.
                     binding.refresh.setEnableRefresh(false);
@@ -205,9 +210,12 @@ public class SelectDoctorFragment extends BaseSupportFragment<FragmentSearchDoct
             });
         } else if (tag == 6) {
             homeRepository.queryDoctorVideo(page, binding.inputSearch.getText().toString()).subscribe(new KKMSubscriber<BaseResponse<List<PluginVideoBean>>>() {
+                boolean loaded;
+
                 @Override
                 public void onSuccess(BaseResponse<List<PluginVideoBean>> response) {
                     if (response.code == 10000) {
+                        loaded = true;
                         if (page > 1) {
                             hideEmptyLayout();
                             if (response.result.size() > 0) {
@@ -218,6 +226,7 @@ public class SelectDoctorFragment extends BaseSupportFragment<FragmentSearchDoct
                         } else {
                             videos.clear();
                             if (response.result.isEmpty()) {
+                                sendVideoAdapter.notifyDataSetChanged();
                                 showEmptyLayout("暂无信息～", R.mipmap.bg_no_content);
                                 return;
                             }
@@ -229,6 +238,7 @@ public class SelectDoctorFragment extends BaseSupportFragment<FragmentSearchDoct
 
                 @Override
                 protected void onFinish() {
+                    if (!loaded && page > 1) page--;
                     binding.refresh.setEnableRefresh(false);
                     binding.refresh.finishRefresh();
                     binding.rvSearch.completeLoadMore();
@@ -237,9 +247,12 @@ public class SelectDoctorFragment extends BaseSupportFragment<FragmentSearchDoct
 
         } else {
             homeRepository.queryDoctorInfo(binding.inputSearch.getText().toString(), page, 20).subscribe(new KKMSubscriber<BaseResponse<List<DoctorListBean>>>() {
+                boolean loaded;
+
                 @Override
                 public void onSuccess(BaseResponse<List<DoctorListBean>> response) {
                     if (response.code == 10000) {
+                        loaded = true;
                         if (page > 1) {
                             if (response.result.size() > 0) {
                                 // Unlike the video branches, the doctor branch hides the empty
@@ -252,6 +265,7 @@ public class SelectDoctorFragment extends BaseSupportFragment<FragmentSearchDoct
                         } else {
                             datas.clear();
                             if (response.result.isEmpty()) {
+                                adapter.notifyDataSetChanged();
                                 showEmptyLayout("暂无信息～", R.mipmap.bg_no_content);
                                 return;
                             }
@@ -263,6 +277,7 @@ public class SelectDoctorFragment extends BaseSupportFragment<FragmentSearchDoct
 
                 @Override
                 protected void onFinish() {
+                    if (!loaded && page > 1) page--;
                     binding.refresh.setEnableRefresh(false);
                     binding.refresh.finishRefresh();
                     binding.rvSearch.completeLoadMore();
