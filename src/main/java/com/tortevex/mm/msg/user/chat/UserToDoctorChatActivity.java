@@ -57,6 +57,8 @@ public class UserToDoctorChatActivity extends BaseTitleActivity<ActivityChatUser
 
     IMmsgListBean userDoctorBean;
 
+    private boolean customItemClickObserved;
+
     public static void actionStart(Context context, IMmsgListBean bean) {
         // A tap that fastClick rejects starts nothing.
         if (fastClick()) {
@@ -110,8 +112,8 @@ public class UserToDoctorChatActivity extends BaseTitleActivity<ActivityChatUser
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The new intent's bean replaces the old one, and the title, bottom notice and listener
-        // setup all run again.
+        // The new intent's bean replaces the old one, and the title and bottom notice are set
+        // again; the bus observer is registered only once.
         if (intent != null) {
             initIntent(intent);
             initViews();
@@ -197,6 +199,10 @@ public class UserToDoctorChatActivity extends BaseTitleActivity<ActivityChatUser
 
     @Override
     protected void initData() {
+        if (customItemClickObserved) {
+            return;
+        }
+        customItemClickObserved = true;
         Gson gson = new Gson();
         LiveDataBus.get().with("custom_item_click", String.class)
                 .observe(this, extraData -> {
