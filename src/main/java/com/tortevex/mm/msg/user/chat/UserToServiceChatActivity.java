@@ -313,6 +313,7 @@ public class UserToServiceChatActivity extends BaseActivity<ActivityChatUserToSe
         Gson gson = new Gson();
         // Payload is JSON such as {"businessID":"videoCard","data":"{...}"}. Both fields must be
         // strings. The observer follows the activity lifecycle.
+        LiveDataBus.get().with("custom_item_click", String.class).removeObservers(this);
         LiveDataBus.get().with("custom_item_click", String.class).observe(this, extraData -> {
 
             KKMLogUtils.logI("extraData:" + extraData);
