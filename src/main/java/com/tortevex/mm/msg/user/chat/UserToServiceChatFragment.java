@@ -90,6 +90,8 @@ public class UserToServiceChatFragment extends TUIBaseChatFragment {
         if (isFirst)
             sendDefaultText();
         if (hasExtraMessage) {
+            hasExtraMessage = false;
+            getArguments().putBoolean("hasExtraMessage", false);
             senExtraMessage(extraMessageData, extraMessageType);
         }
     }
@@ -99,6 +101,7 @@ public class UserToServiceChatFragment extends TUIBaseChatFragment {
         // if the view is recreated.
         if (!isFirst) return;
         isFirst = false;
+        getArguments().putBoolean("is_first", false);
         LogUtils.i("发送", "setDefaultText: ");
         String msg = getString(R.string.chat_default_text);
         TextMessageBean mTextMessageBean = ChatMessageBuilder.buildTextMessage(msg);
