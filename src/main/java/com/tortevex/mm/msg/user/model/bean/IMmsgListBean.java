@@ -262,9 +262,9 @@ public class IMmsgListBean implements Serializable, Comparable<IMmsgListBean> {
         } else if (this.topChat < o.topChat) {
             return 1;
         } else {
-            // Times are compared only when both items have one. If either msgLastModify is null or
-            // empty, the pair counts as equal, so a stable sort keeps those two in their incoming
-            // order.
+            // Times are compared only when both items have one. An item whose msgLastModify is null
+            // or empty sorts after one that has a time; two such items count as equal, so a stable
+            // sort keeps those two in their incoming order.
             if(!StringUtils.isEmpty(this.msgLastModify) && !StringUtils.isEmpty(o.msgLastModify)){
                 // Both strings are parsed with the same pattern, so the millisecond values are
                 // comparable. A larger i1 means this message is newer, so it returns -1 and comes
@@ -279,7 +279,9 @@ public class IMmsgListBean implements Serializable, Comparable<IMmsgListBean> {
                     return 0;
                 }
             }else{
-                return 0;
+                boolean e1 = StringUtils.isEmpty(this.msgLastModify);
+                boolean e2 = StringUtils.isEmpty(o.msgLastModify);
+                return e1 == e2 ? 0 : (e1 ? 1 : -1);
             }
 
         }
