@@ -74,6 +74,11 @@ public class RegWaterBean implements Parcelable, Serializable {
   visitTime = in.readString();
   photoUri = in.readString();
   if (in.readByte() == 0) {
+   doctorUid = null;
+  } else {
+   doctorUid = in.readInt();
+  }
+  if (in.readByte() == 0) {
    invite = null;
   } else {
    invite = in.readInt();
@@ -125,6 +130,12 @@ public class RegWaterBean implements Parcelable, Serializable {
   dest.writeString(timeIdStr);
   dest.writeString(visitTime);
   dest.writeString(photoUri);
+  if (doctorUid == null) {
+   dest.writeByte((byte) 0);
+  } else {
+   dest.writeByte((byte) 1);
+   dest.writeInt(doctorUid);
+  }
   if (invite == null) {
    dest.writeByte((byte) 0);
   } else {
