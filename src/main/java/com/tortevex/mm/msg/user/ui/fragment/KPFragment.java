@@ -87,9 +87,12 @@ public class KPFragment extends BaseSupportFragment<ItemLayoutRvBinding> {
 	private void getData() {
 		if (magRepository!=null){
 			magRepository.querySysNotice(page,tag).subscribe(new KKMSubscriber<BaseResponse<List<MsgDetailBean>>>() {
+				boolean loaded;
+
 				@Override
 				public void onSuccess(BaseResponse<List<MsgDetailBean>> response) {
 					if (response.code == 10000){
+						loaded = true;
 						// An empty first page shows the empty layout. An empty later page only
 						// turns off load-more and keeps the items already shown.
 						if (response.result.isEmpty()&&page==1){
@@ -105,7 +108,7 @@ public class KPFragment extends BaseSupportFragment<ItemLayoutRvBinding> {
 								int oldSize = datas.size();
 								datas.addAll(response.result);
 								if(page>1){
-									magDetailCardAdapter.notifyItemRangeChanged(oldSize,response.result.size());
+									magDetailCardAdapter.notifyItemRangeInserted(oldSize,response.result.size());
 								}else{
 									magDetailCardAdapter.notifyDataSetChanged();
 								}
@@ -118,6 +121,9 @@ public class KPFragment extends BaseSupportFragment<ItemLayoutRvBinding> {
 				protected void onFinish() {
 					// Ends the load-more state after every request, regardless of the response
 					// code.
+					if (!loaded && page > 1) {
+						page--;
+					}
 					binding.rv.completeLoadMore();
 				}
 			});
