@@ -246,12 +246,11 @@ public class ServiceConversationsTest {
     View visits = tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof QueryRegwaterFragment
         && f.getArguments().getInt("type") == 2).findFirst().get().getView();
     RecyclerView list = visits.findViewById(R.id.rv);
-    // row 0 is the doctor filter
-    assertTrue(Screens.rowTexts(list, 1).toString(), Screens.rowTexts(list, 1).contains("邀请评价"));
-    Screens.row(list, 1).findViewById(R.id.tv_notfiy).performClick();
+    assertTrue(Screens.rowTexts(list, 0).toString(), Screens.rowTexts(list, 0).contains("邀请评价"));
+    Screens.row(list, 0).findViewById(R.id.tv_notfiy).performClick();
     AppStart.idle();
     Screens.pullToRefresh(visits.findViewById(R.id.refresh));
-    assertTrue(Screens.rowTexts(list, 1).toString(), Screens.rowTexts(list, 1).contains("已邀请"));
+    assertTrue(Screens.rowTexts(list, 0).toString(), Screens.rowTexts(list, 0).contains("已邀请"));
   }
 
   @Test

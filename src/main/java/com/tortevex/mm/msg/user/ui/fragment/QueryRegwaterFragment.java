@@ -121,6 +121,7 @@ public class QueryRegwaterFragment extends XBaseLazyFragment<ItemSwipeRvBinding>
 			doctorListAdapter.setSelect(position);
 			// A filter change reloads from page 1, so the list is replaced rather than appended.
 			page = 1;
+			binding.refresh.resetNoMoreData();
 			getFzData();
 		});
 
@@ -142,13 +143,17 @@ public class QueryRegwaterFragment extends XBaseLazyFragment<ItemSwipeRvBinding>
 
 	private void getFzData() {
 		msgRepository.queryRegwaterShows(page, doctorName).subscribe(new KKMSubscriber<BaseResponse<List<RegWaterBean>>>() {
+			boolean loaded;
+
 			@Override
 			public void onSuccess(BaseResponse<List<RegWaterBean>> response) {
+				loaded = response.code == 10000;
 				setData(response);
 			}
 
 			@Override
 			protected void onFinish() {
+				if (!loaded && page > 1) page--;
 				// Both states are ended because the same request serves pull-to-refresh and
 				// load-more.
 				binding.refresh.finishLoadMore();
@@ -159,13 +164,17 @@ public class QueryRegwaterFragment extends XBaseLazyFragment<ItemSwipeRvBinding>
 
 	private void getPjData() {
 		msgRepository.queryRegwaterEvaluateShows(page).subscribe(new KKMSubscriber<BaseResponse<List<RegWaterBean>>>() {
+			boolean loaded;
+
 			@Override
 			public void onSuccess(BaseResponse<List<RegWaterBean>> response) {
+				loaded = response.code == 10000;
 				setData(response);
 			}
 
 			@Override
 			protected void onFinish() {
+				if (!loaded && page > 1) page--;
 				binding.refresh.finishLoadMore();
 				binding.refresh.finishRefresh();
 			}
@@ -175,14 +184,14 @@ public class QueryRegwaterFragment extends XBaseLazyFragment<ItemSwipeRvBinding>
 	private void setData(BaseResponse<List<RegWaterBean>> response) {
 		if (response.code == 10000) {
 			List<RegWaterBean> temp = response.result;
-			// The header is added once, on the first non-empty response. hasHeaderLayout stops it
-			// being added again on later pages or refreshes.
-			if (temp.size() > 0 && !newServiceRegwaterOrPjAdapter.hasHeaderLayout()) {
+			// For type 1 the header is added once, on the first non-empty response. hasHeaderLayout
+			// stops it being added again on later pages or refreshes.
+			if (type == 1 && temp.size() > 0 && !newServiceRegwaterOrPjAdapter.hasHeaderLayout()) {
 				//去获取医生的数据
 				getDoctorData();
 			}
 			// Page 1 replaces the list. Later pages append, with pos marking the first new item:
-			// 20 shown plus 20 returned notifies positions 20 to 39.
+			// 20 shown plus 20 returned inserts items 20 to 39, shifted by the header count.
 			if (page == 1) {
 				data.clear();
 				data.addAll(temp);
@@ -190,7 +199,7 @@ public class QueryRegwaterFragment extends XBaseLazyFragment<ItemSwipeRvBinding>
 			} else {
 				int pos = data.size();
 				data.addAll(temp);
-				newServiceRegwaterOrPjAdapter.notifyItemRangeChanged(pos, temp.size());
+				newServiceRegwaterOrPjAdapter.notifyItemRangeInserted(pos + newServiceRegwaterOrPjAdapter.getHeaderLayoutCount(), temp.size());
 			}
 			// Fewer than 20 results is treated as the last page. A full page of 20 leaves
 			// load-more enabled.
