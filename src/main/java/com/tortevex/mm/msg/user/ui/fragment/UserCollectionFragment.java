@@ -49,11 +49,12 @@ public class UserCollectionFragment extends BaseSupportFragment<ItemLayoutRvBind
 		videos = new ArrayList<>();
 		GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 		binding.rv.setLayoutManager(gridLayoutManager);
-		// The null check keeps a second decoration from being added, which would double the
-		// spacing.
+		// The decoration is created once and added to each newly created list view.
 		if (gridDecoration == null && getActivity() != null) {
 			gridDecoration = new GridDecoration(DimensUtils.dp2px(getActivity(), 3),
 					DimensUtils.dp2px(getActivity(), 3), 3);
+		}
+		if (gridDecoration != null) {
 			binding.rv.addItemDecoration(gridDecoration);
 		}
 		videoListAdapter = new VideoListAdapter(R.layout.item_home_video_card, videos, 2);
@@ -94,18 +95,26 @@ public class UserCollectionFragment extends BaseSupportFragment<ItemLayoutRvBind
 		super.onResume();
 		//可见的时候刷新
 		page = 1;
+		binding.rv.setLoadMoreEnable(true);
 		getData();
 	}
 
 	private void getData() {
 		msgRepository.queryPluginCollectionVideo(page).subscribe(new KKMSubscriber<BaseResponse<List<PluginVideoBean>>>() {
+			boolean loaded;
+
 			@Override
 			public void onSuccess(BaseResponse<List<PluginVideoBean>> response) {
 				if (response.code == 10000) {
-					// An empty page turns off load-more and shows a toast, keeping the current
-					// list.
+					loaded = true;
+					// An empty page turns off load-more and shows a toast; an empty first page
+					// also clears the list.
 					if (response.result.size() == 0) {
 						binding.rv.setLoadMoreEnable(false);
+						if (page == 1) {
+							videos.clear();
+							videoListAdapter.notifyDataSetChanged();
+						}
 						ToastUtils.showToast("已经加载完成，没有更多数据!");
 					} else {
 						if (page == 1) {
@@ -117,7 +126,7 @@ public class UserCollectionFragment extends BaseSupportFragment<ItemLayoutRvBind
 							// positions 30 to 59.
 							int pos = videos.size();
 							videos.addAll(response.result);
-							videoListAdapter.notifyItemRangeChanged(pos, response.result.size());
+							videoListAdapter.notifyItemRangeInserted(pos, response.result.size());
 						}
 					}
 					binding.rv.completeLoadMore();
@@ -126,7 +135,12 @@ public class UserCollectionFragment extends BaseSupportFragment<ItemLayoutRvBind
 
 			@Override
 			protected void onFinish() {
-
+				if (!loaded) {
+					if (page > 1) {
+						page--;
+					}
+					binding.rv.completeLoadMore();
+				}
 			}
 		});
 	}
