@@ -132,17 +132,25 @@ public class UserDoctorListFragment extends KMMBaseFragment implements OnRefresh
         if (kkmSubscriber != null && !kkmSubscriber.isDisposed()) {
             kkmSubscriber.dispose();
         }
+        final int requestPage = page;
         kkmSubscriber = new KKMSubscriber<BaseResponse<List<UserDoctorBean>>>() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(BaseResponse<List<UserDoctorBean>> listBaseResponse) {
                 // Only code 10000 updates the list. Any other code leaves the rows as they are.
                 if (listBaseResponse.code==10000){
+                    loaded = true;
                     processData(listBaseResponse.result);
                 }
             }
 
             @Override
             protected void onFinish() {
+                // A later page that was not loaded is asked for again on the next load-more.
+                if (!loaded && requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 // One subscriber serves both refresh and load-more, so both indicators are
                 // stopped.
                 if (refreshLayout != null) {
