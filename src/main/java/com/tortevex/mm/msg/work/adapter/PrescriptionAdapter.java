@@ -43,7 +43,7 @@ public class PrescriptionAdapter extends BaseQuickAdapter<PrescriptionBean, Base
             helper.setText(R.id.tv_title_history,item.prescriptName);
         }
         // Drugs are joined with "、" and there is no separator after the last one. For example, A 2
-        // 袋 and B 1 盒 give "A2袋、B1盒". An empty item list leaves tv_content unset.
+        // 袋 and B 1 盒 give "A2袋、B1盒". An empty item list clears tv_content.
         if(item.prescriptItems.size()>0){
             StringBuffer sb = new StringBuffer();
             for(int i = 0;i<item.prescriptItems.size();i++){
@@ -55,6 +55,8 @@ public class PrescriptionAdapter extends BaseQuickAdapter<PrescriptionBean, Base
                 }
             }
             helper.setText(R.id.tv_content,sb.toString());
+        }else{
+            helper.setText(R.id.tv_content,"");
         }
     }
 
