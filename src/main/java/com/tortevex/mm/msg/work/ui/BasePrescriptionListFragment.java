@@ -148,12 +148,16 @@ public abstract class BasePrescriptionListFragment extends KMMBaseFragment imple
         if (kkmSubscriber != null && !kkmSubscriber.isDisposed()) {
             kkmSubscriber.dispose();
         }
+        final int requestPage = page;
         kkmSubscriber = new KKMSubscriber<BaseResponse<List<PrescriptionBean>>>() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(BaseResponse<List<PrescriptionBean>> baseResponse) {
                 // Only code 10000 updates the list. onFinish still stops both indicators for any
                 // outcome.
                 if (baseResponse.code == 10000) {
+                    loaded = true;
                     Log.e("消息", "loadType: " + listType);
                     processData(baseResponse.result);
                 }
@@ -161,6 +165,10 @@ public abstract class BasePrescriptionListFragment extends KMMBaseFragment imple
 
             @Override
             protected void onFinish() {
+                // A later page that did not load is stepped back so the next load-more asks for it again.
+                if (!loaded && requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
