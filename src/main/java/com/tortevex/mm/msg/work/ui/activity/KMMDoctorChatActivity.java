@@ -71,17 +71,21 @@ public class KMMDoctorChatActivity extends BaseTitleActivity<ActivityChatDoctorB
         ChatInfo info = new ChatInfo();
         info.setType(1);
         info.setId(conversationId);
-        info.setChatName(patientBean.memberName);
+        if (patientBean != null) {
+            info.setChatName(patientBean.memberName);
+        }
         bundle.putSerializable("chatInfo", info);
         // regOrderId is preferred and visitedRegOrderId is the fallback. If both are empty, the
         // key is left out of the bundle.
-        if (!TextUtils.isEmpty(patientBean.regOrderId)) {
-            bundle.putString("regOrderId", patientBean.regOrderId);
-        } else if (!TextUtils.isEmpty(patientBean.visitedRegOrderId)) {
-            bundle.putString("regOrderId", patientBean.visitedRegOrderId);
+        if (patientBean != null) {
+            if (!TextUtils.isEmpty(patientBean.regOrderId)) {
+                bundle.putString("regOrderId", patientBean.regOrderId);
+            } else if (!TextUtils.isEmpty(patientBean.visitedRegOrderId)) {
+                bundle.putString("regOrderId", patientBean.visitedRegOrderId);
+            }
+            bundle.putInt("doctorUid", patientBean.doctorUid);
+            bundle.putSerializable("patientBean", patientBean);
         }
-        bundle.putInt("doctorUid", patientBean.doctorUid);
-        bundle.putSerializable("patientBean", patientBean);
 
         chatFragment.setArguments(bundle);
         // The presenter's listener is initialised before it is handed to the fragment, and both
