@@ -82,8 +82,8 @@ public class ClassicPrescriptionListFragment extends BasePrescriptionListFragmen
     }
 
     /**
-     * position is captured at click time, and the row is removed only on success. If data changes
-     * while the request is pending, a different row would be removed.
+     * The id is captured at click time, and the row with that id is removed only on success. If data
+     * changes while the request is pending, the row is looked up again by id.
      */
     private void deletePrescription(int position) {
         int id = data.get(position).id;
@@ -91,7 +91,12 @@ public class ClassicPrescriptionListFragment extends BasePrescriptionListFragmen
             @Override
             public void onSuccess(BaseResponse<Object> objectBaseResponse) {
                 ToastUtils.showShort("已删除");
-                data.remove(position);
+                for (int i = 0; i < data.size(); i++) {
+                    if (data.get(i).id == id) {
+                        data.remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
 
