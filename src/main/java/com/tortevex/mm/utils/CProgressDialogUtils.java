@@ -23,7 +23,7 @@ public class CProgressDialogUtils {
 
     public static void cancelProgressDialog(Activity activity) {
         if (sProgressDialog != null && sProgressDialog.isShowing()) {
-            if (activity == null || !activity.isFinishing()) {
+            if (activity == null || !activity.isDestroyed()) {
                 sProgressDialog.dismiss();
             }
         }
