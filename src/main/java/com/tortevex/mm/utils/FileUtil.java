@@ -109,6 +109,7 @@ public class FileUtil {
                 createDir(file.getParentFile().getAbsolutePath());
                 //创建文件
                 file.createNewFile();
+                return file.getAbsolutePath();
             }
         } catch (Exception e) {
             e.printStackTrace();
