@@ -28,7 +28,7 @@ public class StringUtils {
             return 0 == (Integer) object;
         }
         if (object instanceof BigDecimal) {
-            return 0 == Integer.valueOf(object.toString());
+            return 0 == ((BigDecimal) object).signum();
         }
         if (object.getClass().isArray()) {
             return 0 == Array.getLength(object);
