@@ -19,7 +19,7 @@ public class UserActionManager {
     private static UserActionManager manager = null;
     private String userActionFilePath = "";
 
-    private boolean isSending = false;
+    private volatile boolean isSending = false;
 
     private UserActionManager(){
         // mHandler is set on the new thread, so it stays null for a short time after construction.
@@ -34,7 +34,7 @@ public class UserActionManager {
         }).start();
     }
 
-    public synchronized UserActionManager getInstance(){
+    public static synchronized UserActionManager getInstance(){
         if(manager == null){
             manager = new UserActionManager();
         }
@@ -115,6 +115,6 @@ public class UserActionManager {
         });
     }
 
-    private Handler mHandler;
+    private volatile Handler mHandler;
 
 }
