@@ -26,7 +26,7 @@ class ShareCountObserver implements Observer<String> {
 
     @Override
     public void onChanged(String vid) {
-        if (PreferenceManager.getInstance().getIsShareSuccess()) {
+        if (PreferenceManager.getInstance().getIsShareSuccess() && position < adapter.fragment.datas.size()) {
             KKMLogUtils.logI("CaseVideoFragment分享成功+1");
             adapter.fragment.datas.get(position).userInfo.shareNum = adapter.fragment.datas.get(position).userInfo.shareNum + 1;
             tvShare.setText(CommUtil.formatNum(adapter.fragment.datas.get(position).userInfo.shareNum));
