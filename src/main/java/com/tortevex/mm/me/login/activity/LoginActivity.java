@@ -366,7 +366,7 @@ public class LoginActivity extends BaseTitleActivity<ActivityLoginBinding> {
 
                                         MeRepository meRepository = new MeRepository(LoginActivity.this);
 
-                                        meRepository.saveUserExtendAppVersion().subscribe();
+                                        meRepository.saveUserExtendAppVersion().subscribe(r -> {}, e -> {});
 
 
                                         Intent intent = new Intent("com.login.success.Broadcast");

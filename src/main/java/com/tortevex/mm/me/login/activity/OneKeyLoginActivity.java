@@ -255,7 +255,7 @@ public class OneKeyLoginActivity extends AppCompatActivity {
                                     // when AppConfig reports a logged-in user. The activity
                                     // finishes either way.
                                     if (AppConfig.getInstance().isLogin()) {
-                                        new MeRepository(OneKeyLoginActivity.this).saveUserExtendAppVersion().subscribe();
+                                        new MeRepository(OneKeyLoginActivity.this).saveUserExtendAppVersion().subscribe(r -> {}, e -> {});
                                         Intent intent = new Intent("com.login.success.Broadcast");
                                         sendBroadcast(intent);
                                     }
