@@ -215,6 +215,7 @@ public class RegisteredAppointmentFragment extends BaseSupportFragment<FragmentR
             // The first successful booking is kept, so repeat taps reopen payment for that same
             // order instead of booking again.
             if(bookServiceBean==null){
+                loading("订单创建中...");
                 repository.bookService(waterListDTO.doctorUid.intValue(),
                         userMember.memberName,
                         userMember.memberSn,
@@ -235,7 +236,7 @@ public class RegisteredAppointmentFragment extends BaseSupportFragment<FragmentR
 
                     @Override
                     protected void onFinish() {
-
+                        cancelLoading();
                     }
                 });
             }else {
