@@ -71,8 +71,14 @@ public class UserGroupSetActivity extends BaseLightActivity {
         }
     }
 
+    private boolean observersRegistered;
+
     //初始化，监听事件分发
     private void initdata() {
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
         // Observers are bound to this activity's lifecycle. Each key and value type must match
         // what the sender posts, or nothing arrives.
         LiveDataBus.get().with("custom_group_set_nickname_click", String.class).observe(this, value -> {
