@@ -24,10 +24,14 @@ public abstract class KMMServiceBaseConversationListFragment extends KMMBaseConv
         if (kkmSubscriber != null && !kkmSubscriber.isDisposed()) {
             kkmSubscriber.dispose();
         }
+        final int requestPage = page;
         kkmSubscriber = new KKMSubscriber<BaseResponse<List<IMmsgListBean>>>() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(BaseResponse<List<IMmsgListBean>> response) {
                 if (response.code == 10000) {
+                    loaded = true;
                     if (loadType == 1 && response.totalProperty != null) {
                         LiveDataBus.get().with(KMMConstants.TOP_FIRST_NUM).postValue(response.totalProperty);
                     }
@@ -37,6 +41,9 @@ public abstract class KMMServiceBaseConversationListFragment extends KMMBaseConv
 
             @Override
             protected void onFinish() {
+                if (!loaded && page == requestPage && requestPage > 1) {
+                    page = requestPage - 1;
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }

@@ -99,12 +99,15 @@ public class VisitPrescriptlistActivity extends BaseTitleActivity<ActivityVisitP
 
     private void getData() {
         meRepository.queryVisitPrescriptList(page, 2, startTime, endTime, userId).subscribe(new KKMSubscriber<BaseResponse<List<VisitPrescriptDTO>>>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(BaseResponse<List<VisitPrescriptDTO>> response) {
 
-                // Only code 10000 is handled. Any other code leaves the list and the load-more
-                // state unchanged.
+                // Only code 10000 is handled. Any other code leaves the list unchanged, and
+                // onFinish steps the page back.
                 if (response.code == 10000) {
+                    loaded = true;
                     if (page > 1) {
                         if (response.result.size() > 0) {
                             // The old size is read before addAll, so the inserted range starts
@@ -120,6 +123,7 @@ public class VisitPrescriptlistActivity extends BaseTitleActivity<ActivityVisitP
                         }
                         binding.refresh.finishLoadMore();
                     } else {
+                        binding.refresh.setEnableLoadMore(true);
                         if (response.result.size() > 0) {
                             hideEmptyLayout();
                             if (binding.refresh.getVisibility() == View.GONE) {
@@ -148,7 +152,10 @@ public class VisitPrescriptlistActivity extends BaseTitleActivity<ActivityVisitP
 
             @Override
             protected void onFinish() {
-
+                if (!loaded && page > 1) {
+                    page--;
+                    binding.refresh.finishLoadMore();
+                }
             }
         });
     }

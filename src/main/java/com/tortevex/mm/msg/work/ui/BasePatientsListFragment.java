@@ -122,16 +122,23 @@ public abstract class BasePatientsListFragment extends KMMBaseFragment implement
         if (kkmSubscriber != null && !kkmSubscriber.isDisposed()) {
             kkmSubscriber.dispose();
         }
+        final int requestPage = page;
         kkmSubscriber = new KKMSubscriber<BaseResponse<List<PatientBean>>>() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(BaseResponse<List<PatientBean>> baseResponse) {
                 if (baseResponse.code == 10000 && baseResponse.result != null) {
+                    loaded = true;
                     processData(baseResponse.result);
                 }
             }
 
             @Override
             protected void onFinish() {
+                if (!loaded && requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
