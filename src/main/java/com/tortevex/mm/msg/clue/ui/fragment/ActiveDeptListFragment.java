@@ -128,7 +128,7 @@ public class ActiveDeptListFragment extends BaseSupportFragment<FragmentActiveCo
             if (page != 0) {
                 int o = adapter.getData().size();
                 adapter.getData().addAll(data);
-                adapter.notifyItemRangeChanged(o, data.size());
+                adapter.notifyItemRangeInserted(o, data.size());
             } else {
                 adapter.getData().clear();
                 adapter.getData().addAll(data);

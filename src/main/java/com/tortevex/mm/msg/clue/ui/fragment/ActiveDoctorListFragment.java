@@ -169,7 +169,7 @@ public class ActiveDoctorListFragment extends BaseSupportFragment<FragmentActive
             if(page!=0){
                 int a=adapter.getData().size();
                 adapter.getData().addAll(activeDTOS);
-                adapter.notifyItemRangeChanged(a,activeDTOS.size());
+                adapter.notifyItemRangeInserted(a,activeDTOS.size());
             }else{
                 //刷新方式一
                 adapter.getData().clear();
