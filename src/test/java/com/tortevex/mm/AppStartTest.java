@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J01: the start, three starts of one app process in name order. The README's start command runs
+ * The start, three starts of one app process in name order. The README's start command runs
  * this class.
  */
 @RunWith(RobolectricTestRunner.class)

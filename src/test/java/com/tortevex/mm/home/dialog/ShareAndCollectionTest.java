@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: sharing a feed video (no share app here) and the collected videos page. */
+/** Sharing a feed video (no share app here) and the collected videos page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndCollectionTest {
 

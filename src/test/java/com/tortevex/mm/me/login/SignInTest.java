@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03, J04: the one-key screen falls back to the code login, and a right code signs in. */
+/** The one-key screen falls back to the code login, and a right code signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02, J05, J06, J08: the me tab, account info, complaint and the web pages. */
+/** The me tab, account info, complaint and the web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 

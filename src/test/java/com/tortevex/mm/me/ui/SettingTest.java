@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J07: settings: cache, update check, logout and cancelling the account. */
+/** Settings: cache, update check, logout and cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J34, J35: the service staff's conversation lists, search, remark, chat settings and cards. */
+/** The service staff's conversation lists, search, remark, chat settings and cards. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServiceConversationsTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the patient opens a video from the home grid, pages the feed, collects and follows. */
+/** The patient opens a video from the home grid, pages the feed, collects and follows. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class VideoFeedTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11: find a specialist, from the doctor tab's "看名医" row and from its department tiles. */
+/** Find a specialist, from the doctor tab's "看名医" row and from its department tiles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class FindSpecialistTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: from a doctor's schedule, book a visit for the default visitor; the order stays unpaid. */
+/** From a doctor's schedule, book a visit for the default visitor; the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BookVisitTest {
 

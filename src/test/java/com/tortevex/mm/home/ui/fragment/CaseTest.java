@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the patient (13800000001) fills the case of visit 13001, then its list and detail. */
+/** The patient (13800000001) fills the case of visit 13001, then its list and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseTest {
 

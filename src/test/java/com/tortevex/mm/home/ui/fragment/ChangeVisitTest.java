@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14, 改诊 (UNTITE): a waiting order is moved to another doctor's slot from its detail page. */
+/** 改诊 (UNTITE): a waiting order is moved to another doctor's slot from its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeVisitTest {
 

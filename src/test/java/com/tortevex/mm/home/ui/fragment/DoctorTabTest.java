@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J10: the doctor tab, its header rows, filters, paging, floating button and a doctor's page. */
+/** The doctor tab, its header rows, filters, paging, floating button and a doctor's page. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w400dp-h3000dp")

@@ -38,8 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14, video visit: a member's free booking goes straight to the result page (PaySuccessFragment);
- * J19/J28: the backend's 病情信息 card of it opens the case form, whose case the doctor sees.
+ * Video visit: a member's free booking goes straight to the result page (PaySuccessFragment);
+ * the backend's 病情信息 card of it opens the case form, whose case the doctor sees.
  * The membership order is paid only by this test's own call to the backend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J09: the home tab, "全部" plus one tab per department, each a paged grid of video cards. */
+/** The home tab, "全部" plus one tab per department, each a paged grid of video cards. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20-J22: the doctor (13800000002) writes a visit prescription, templates, detail and payment records. */
+/** The doctor (13800000002) writes a visit prescription, templates, detail and payment records. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PrescriptionTest {
@@ -77,7 +77,7 @@ public class PrescriptionTest {
   }
 
   @Test
-  public void a_j20_doctorWritesVisitPrescriptionAndBothChatsGetItsCard() throws Exception {
+  public void a_doctorWritesVisitPrescriptionAndBothChatsGetItsCard() throws Exception {
     HomeCommonActivity page = openVisitPrescription();
     assertEquals("患者  林小华", text(page, R.id.tv_member_name));
     assertEquals("7", text(page, R.id.et_total_dose));
@@ -161,7 +161,7 @@ public class PrescriptionTest {
   }
 
   @Test
-  public void b_j22_detailPaidAndPaymentRecords() throws Exception {
+  public void b_detailPaidAndPaymentRecords() throws Exception {
     String id = AppStart.stored("visits").get(0).get("id").getAsString();
     String visitOrderId = AppStart.stored("visits").get(0).get("visitOrderId").getAsString();
     Bundle bundle = new Bundle();
@@ -203,7 +203,7 @@ public class PrescriptionTest {
   }
 
   @Test
-  public void c_j21_templateWithDrugSearchAndMultiple() throws Exception {
+  public void c_templateWithDrugSearchAndMultiple() throws Exception {
     HomeCommonActivity visitPage = openVisitPrescription();
     assertEquals("3", text(visitPage, R.id.et_total_dose)); // remembered from the saved prescription
     ImportPrescriptionActivity imp = openImportOnClassicTab(visitPage);

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: from the doctor's (13800000002) Me tab: the QR code, invited users and appointments by date; assistant notices. */
+/** From the doctor's (13800000002) Me tab: the QR code, invited users and appointments by date; assistant notices. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorListsTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: a granted coupon shows the red packet once; it leads to the coupon list, split by tab. */
+/** A granted coupon shows the red packet once; it leads to the coupon list, split by tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: evaluating a finished visit from the 待评价 tab; an evaluated visit shows its evaluation. */
+/** Evaluating a finished visit from the 待评价 tab; an evaluated visit shows its evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: my appointments by status tab, the order detail, and a refund request. */
+/** My appointments by status tab, the order detail, and a refund request. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppointmentsTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15, staff view: a patient's appointment records for ROLE_SERVICE, and a remark on one. */
+/** Staff view: a patient's appointment records for ROLE_SERVICE, and a remark on one. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceStaffAppointmentsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38: share fission, the staff's own invites and shares, and the share income. */
+/** Share fission, the staff's own invites and shares, and the share income. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareIncomeTest {
 

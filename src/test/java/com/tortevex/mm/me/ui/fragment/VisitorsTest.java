@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the visitor list, and adding one through the form, which refuses missing or wrong fields. */
+/** The visitor list, and adding one through the form, which refuses missing or wrong fields. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J25, J26: the patient's member tab, buying a membership (stays unpaid) and my memberships. The
+ * The patient's member tab, buying a membership (stays unpaid) and my memberships. The
  * methods share one app process, in name order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J26: the service staff edit a member's service (VipListActivity, VipServiceActivity). */
+/** The service staff edit a member's service (VipListActivity, VipServiceActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class VipServiceTest {
 

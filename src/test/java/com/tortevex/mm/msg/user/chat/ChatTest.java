@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J28: service staff and a patient chat (the patient's conversation counts the unread message); the custom cards. */
+/** Service staff and a patient chat (the patient's conversation counts the unread message); the custom cards. */
 @RunWith(RobolectricTestRunner.class)
 // the card test first: activities of a test stay started in the process and would hear its tap too
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -19,7 +19,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: the staff's clue tab, its waiting clues and active users, and a user's trail. */
+/** The staff's clue tab, its waiting clues and active users, and a user's trail. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ClueListsTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: sign labels, binding a patient by phone, unbinding the visitors a share brought. */
+/** Sign labels, binding a patient by phone, unbinding the visitors a share brought. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LabelBindTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J27: the patient's messages tab; J29: followed doctors from its shortcut. */
+/** The patient's messages tab, and followed doctors from its shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: the doctor opens a patient's chat from the work tab; its menu reaches the call, prescription, case and photo pages. */
+/** The doctor opens a patient's chat from the work tab; its menu reaches the call, prescription, case and photo pages. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorChatTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: the doctor's (13800000002) work tab: waiting patients by day, all patients and search, the badge. */
+/** The doctor's (13800000002) work tab: waiting patients by day, all patients and search, the badge. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WorkTest {
@@ -95,7 +95,7 @@ public class WorkTest {
   }
 
   @Test
-  public void a_j31_waitingByDayAllPatientsAndSearch() throws Exception {
+  public void a_waitingByDayAllPatientsAndSearch() throws Exception {
     // the patient of visit 13001 is also booked with the doctor on his next work day (tomorrow)
     JsonObject booked = AppStart.stored("regwaters").get(0).deepCopy();
     booked.addProperty("regOrderId", "18001");
