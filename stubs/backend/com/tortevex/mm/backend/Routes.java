@@ -19,7 +19,7 @@ import static com.tortevex.mm.backend.Store.eq;
 import static com.tortevex.mm.backend.Store.num;
 import static com.tortevex.mm.backend.Store.str;
 
-/** Registers every endpoint on the dispatcher; content/IM/work endpoints are in {@link Routes2}. */
+/** Registers every endpoint on the dispatcher; content/IM/work endpoints are in {@link ContentRoutes}. */
 class Routes {
 
     static final String[] WEEK = {"", "周一", "周二", "周三", "周四", "周五", "周六", "周日"};
@@ -617,7 +617,7 @@ class Routes {
             return ok(v);
         });
 
-        Routes2.register(b);
+        ContentRoutes.register(b);
     }
 
     // ---- helpers ----

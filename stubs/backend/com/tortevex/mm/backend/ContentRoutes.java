@@ -26,7 +26,7 @@ import static com.tortevex.mm.backend.Store.eq;
 import static com.tortevex.mm.backend.Store.num;
 import static com.tortevex.mm.backend.Store.str;
 
-class Routes2 {
+class ContentRoutes {
 
     static void register(Backend b) {
         Store s = b.store;
@@ -360,7 +360,7 @@ class Routes2 {
         };
         // type 9 of a doctor or an assistant: the doctor's groups
         b.on("GET", "/api/zx/zx-msg/queUserMsgListV1", r -> str(r.user, "rule") == null ? ok(array(userMessages(s, r)))
-                : r.i("type", -1) == 9 ? ok(array(map(s.where("imGroups", g -> eq(g, "doctorId", doctorUid(s, r.user))), Routes2::groupRow)))
+                : r.i("type", -1) == 9 ? ok(array(map(s.where("imGroups", g -> eq(g, "doctorId", doctorUid(s, r.user))), ContentRoutes::groupRow)))
                 : conversations.handle(r));
         b.on("POST", "/api/zx-service-user/queryServiceUserList", conversations);
         b.on("GET", "/api/zx-service-user/queryServiceUserList/priority", r ->
@@ -407,7 +407,7 @@ class Routes2 {
 
         // ---- cancelled registrations and follow-ups (service staff view) ----
         b.on("GET", "/api/regWater/queryRegwaterShows", r -> page(map(newestFirst(s.where("regwaters", o ->
-                num(o, "state") == 8 && num(o, "showDel") == 0 && matches(r.s("doctorName"), o, "doctorName"))), Routes2::regWater), r));
+                num(o, "state") == 8 && num(o, "showDel") == 0 && matches(r.s("doctorName"), o, "doctorName"))), ContentRoutes::regWater), r));
         b.on("GET", "/api/regWater/queryRegwaterShowsDoctor", r -> {
             JsonArray names = new JsonArray();
             s.where("regwaters", o -> num(o, "state") == 8 && num(o, "showDel") == 0).stream()
@@ -415,7 +415,7 @@ class Routes2 {
             return ok(names);
         });
         b.on("GET", "/api/regWater/queryRegwaterEvaluateShows", r -> page(map(newestFirst(s.where("regwaters", o ->
-                num(o, "state") == 7 && num(o, "evaluateDel") == 0)), Routes2::regWater), r));
+                num(o, "state") == 7 && num(o, "evaluateDel") == 0)), ContentRoutes::regWater), r));
         b.on("DELETE", "/api/regWater/del", r -> Routes.update(s, r, o -> o.addProperty("showDel", 1)));
         b.on("DELETE", "/api/regWater/delEvaluate", r -> Routes.update(s, r, o -> o.addProperty("evaluateDel", 1)));
         b.on("PUT", "/api/regWater/invite", r -> Routes.update(s, r, o -> o.addProperty("invite", 2)));
