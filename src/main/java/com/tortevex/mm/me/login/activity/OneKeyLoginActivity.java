@@ -121,7 +121,8 @@ public class OneKeyLoginActivity extends AppCompatActivity {
                         /**获取Token成功*/
                         hideLoadingDialog();
                         // The registered custom views are cleared once a token arrives.
-                        // configAuthPage registers them again on the next run.
+                        // configAuthPage registers them again on the next run, or when the
+                        // server exchange below does not log in.
                         mPhoneNumberAuthHelper.removeAuthRegisterXmlConfig();
                         mPhoneNumberAuthHelper.removeAuthRegisterViewConfig();
                         KKMLogUtils.logI("TAG", "获取token成功：" + tokenRet.getCode());
@@ -130,7 +131,8 @@ public class OneKeyLoginActivity extends AppCompatActivity {
                         if (fastClick()) {
                             getResultWithToken(tokenRet.getToken());
                         }
-                        // Unhooks this listener from the helper once the token has been handled.
+                        // Unhooks this listener from the helper once the token has been handled;
+                        // a failed exchange hooks it up again.
                         mPhoneNumberAuthHelper.setAuthListener(null);
                     }
                 } catch (Exception e) {
@@ -223,11 +225,14 @@ public class OneKeyLoginActivity extends AppCompatActivity {
     public void getResultWithToken(String token) {
         // uid defaults to 0 when the launching intent carries none.
         meRepository.loginAppToken(token, getIntent().getIntExtra(UID, 0)).subscribe(new KKMSubscriber<LoginUserInfoBean>() {
+            boolean loggedIn;
+
             @Override
             public void onSuccess(LoginUserInfoBean loginUserInfoBean) {
                 // Only 10000 counts as success. Otherwise the server message is toasted and the
                 // auth page stays open.
                 if (loginUserInfoBean.code == 10000) {
+                    loggedIn = true;
 
                     mPhoneNumberAuthHelper.quitLoginPage(); //登录成功后退出授权页
                     UserInfoBean userInfo = loginUserInfoBean.userInfo;
@@ -275,6 +280,12 @@ public class OneKeyLoginActivity extends AppCompatActivity {
 
                 // Runs for both outcomes and clears the SDK's loading state on the auth page.
                 mPhoneNumberAuthHelper.hideLoginLoading();
+                // The auth page stays open after a rejected token or a failed request: hook the
+                // listener and the custom views up again, so its buttons work once more.
+                if (!loggedIn) {
+                    mPhoneNumberAuthHelper.setAuthListener(mTokenResultListener);
+                    mUIConfig.configAuthPage();
+                }
             }
         });
     }

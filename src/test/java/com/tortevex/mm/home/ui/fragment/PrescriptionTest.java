@@ -1,6 +1,7 @@
 package com.tortevex.mm.home.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -187,8 +188,14 @@ public class PrescriptionTest {
 
     // by date: from today it is listed; up to yesterday it is not
     java.util.Calendar today = java.util.Calendar.getInstance();
+    // an empty second page ends the paging; the date's new range pages again
+    com.scwang.smart.refresh.layout.SmartRefreshLayout list = records.findViewById(R.id.refresh);
+    com.tortevex.mm.msg.clue.ui.fragment.Screens.pullUpToLoadMore(list);
+    assertFalse(list.autoLoadMore());
     pickDate(records, R.id.all_begin_time, today);
     assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).stream().anyMatch(s -> s.contains("林小华")));
+    assertTrue(list.autoLoadMore());
+    HomeTabTest.settle();
     today.add(java.util.Calendar.DAY_OF_MONTH, -1);
     pickDate(records, R.id.all_end_time, today);
     assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).stream().noneMatch(s -> s.contains("林小华")));
