@@ -186,12 +186,12 @@ public class PrescriptionTest {
         AppStart.shownTexts(records.getWindow().getDecorView()).stream().anyMatch(s -> s.contains("林小华")));
     assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).contains("药品费用：162元 诊疗费：1.13元 合计：163.13元"));
 
-    // by date: from today it is listed; up to yesterday it is not
-    java.util.Calendar today = java.util.Calendar.getInstance();
-    // an empty second page ends the paging; the date's new range pages again
+    // an empty second page ends the paging; a picked date's new range pages again
     com.scwang.smart.refresh.layout.SmartRefreshLayout list = records.findViewById(R.id.refresh);
     com.tortevex.mm.msg.clue.ui.fragment.Screens.pullUpToLoadMore(list);
     assertFalse(list.autoLoadMore());
+    // by date: from today it is listed; up to yesterday it is not
+    java.util.Calendar today = java.util.Calendar.getInstance();
     pickDate(records, R.id.all_begin_time, today);
     assertTrue(AppStart.shownTexts(records.getWindow().getDecorView()).stream().anyMatch(s -> s.contains("林小华")));
     assertTrue(list.autoLoadMore());
